@@ -1,0 +1,73 @@
+package com.ralrevel.gkcs.activity.biji;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ralrevel.gkcs.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class BijiliebiaoActivity_ViewBinding implements Unbinder {
+  private BijiliebiaoActivity target;
+
+  private View ibBackView;
+
+  private View rlTianjiabijiView;
+
+  @UiThread
+  public BijiliebiaoActivity_ViewBinding(BijiliebiaoActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public BijiliebiaoActivity_ViewBinding(final BijiliebiaoActivity target, View source) {
+    this.target = target;
+
+    target.rv_data = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rv_data'", RecyclerView.class);
+    target.srl_data = Utils.findRequiredViewAsType(source, R.id.srl_data, "field 'srl_data'", SmartRefreshLayout.class);
+    target.v_bar = Utils.findRequiredView(source, R.id.v_bar, "field 'v_bar'");
+    target.tv_middle = Utils.findRequiredViewAsType(source, R.id.tv_middle, "field 'tv_middle'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.ib_back, "method 'back'");
+    ibBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.back();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_tianjiabiji, "method 'tianjiabiji'");
+    rlTianjiabijiView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.tianjiabiji();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BijiliebiaoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rv_data = null;
+    target.srl_data = null;
+    target.v_bar = null;
+    target.tv_middle = null;
+
+    ibBackView.setOnClickListener(null);
+    ibBackView = null;
+    rlTianjiabijiView.setOnClickListener(null);
+    rlTianjiabijiView = null;
+  }
+}

@@ -1,0 +1,218 @@
+package com.ralrevel.gkcs.activity.zhishidian;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.google.gson.Gson;
+import com.ralrevel.gkcs.ProjectApp;
+import com.ralrevel.gkcs.R;
+import com.ralrevel.gkcs.adapter.ShizhengZhishidianAdapter;
+import com.ralrevel.gkcs.base.ProjectBaseActivity;
+import com.ralrevel.gkcs.bean.TbZhishidian;
+import com.ralrevel.gkcs.net.bean.ShoucangDataBean;
+import com.ralrevel.gkcs.net.bean.ZhishidianLiebiaoBean;
+import com.gy.mbaselibrary.adapter.ItemDecorationPowerful;
+import com.gy.mbaselibrary.inters.OnItemClickListener;
+import com.gy.mbaselibrary.net.BaseBean;
+import com.gy.mbaselibrary.net.BaseParams;
+import com.gy.mbaselibrary.net.NetType;
+import com.gy.mbaselibrary.utils.ColorUtil;
+import com.gy.mbaselibrary.utils.ScreenUtil;
+import com.gy.mbaselibrary.utils.StringUtil;
+import com.gy.mbaselibrary.utils.ToastUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class ShizhengShoucangActivity extends ProjectBaseActivity implements View.OnClickListener, OnItemClickListener {
+
+    @BindView(R.id.tv_middle)
+    TextView tv_middle;
+    @BindView(R.id.v_bar)
+    View v_bar;
+    @BindView(R.id.rv_data)
+    RecyclerView rv_data;
+    @BindView(R.id.srl_data)
+    SmartRefreshLayout srl_data;
+    private ShizhengZhishidianAdapter zhishidianAdapter;
+    private List<TbZhishidian> zhishidians = new ArrayList<>();
+
+    private void getDataFromNet(String loadType){
+        if("load".equals(loadType)){
+            currentPage++;
+        } else {
+            currentPage = 1;
+        }
+        List<String> fenleiidstrs = new ArrayList<>();
+        fenleiidstrs.add("SHIZHENG");
+        startNet(
+                new BaseParams()
+                        .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
+                        .addParams("page", currentPage)
+                        .addParams("size", pageSize)
+                        .addParams("fenleiidstrs", new Gson().toJson(fenleiidstrs))
+                        .createParams(),
+                NetType.GET, "http://service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, loadType
+        );
+    }
+
+    @Override
+    protected void intScreen() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+    }
+
+    @Override
+    protected void initView() {
+        tv_middle.setText("时政收藏");
+        rv_data.setLayoutManager(new LinearLayoutManager(getCurrentContext()));
+        v_bar.getLayoutParams().height= ScreenUtil.getStatusBarHeight(getCurrentContext());
+        rv_data.addItemDecoration(
+                new ItemDecorationPowerful(
+                        1,
+                        ColorUtil.getResourceColor(getCurrentContext(), R.color.line_bg),
+                        1
+                )
+        );
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        currentPage = 1;
+        pageSize = 20;
+        zhishidianAdapter = new ShizhengZhishidianAdapter(getCurrentContext(), zhishidians, this, this);
+        rv_data.setAdapter(zhishidianAdapter);
+        getDataFromNet("refresh");
+    }
+
+    @Override
+    protected void initTitle() {
+
+    }
+
+    @Override
+    protected void initListener() {
+        srl_data.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                getDataFromNet("load");
+            }
+        });
+        srl_data.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                getDataFromNet("refresh");
+            }
+        });
+    }
+
+    @OnClick({R.id.ib_back})
+    void back(){
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.ib_shoucang) {
+            //收藏或取消收藏
+            int position = (int) view.getTag();
+            final TbZhishidian tbZhishidian = zhishidians.get(position);
+            showNetDialog();
+            startNet(
+                    new BaseParams()
+                        .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
+                        .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
+                        .addParams("zhishidianid", tbZhishidian.getZhishidianid())
+                        .addParams("sfshoucang", !tbZhishidian.getSfshoucang())
+                        .createParams(),
+                    NetType.POST, "http://service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
+            );
+        }
+    }
+
+    @Override
+    public void itemClickListener(View view, Class runActivity, int type, Object data) {
+
+    }
+
+    @Override
+    protected void netSuccess(String url, String requestMethod, BaseBean baseBean, String msg, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
+        super.netSuccess(url, requestMethod, baseBean, msg, tag, outParams, outParamsEncoded, outFiles);
+        if ("http://service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+            hideNetDialog();
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
+            if (shoucangDataBean.getStatue() == 0) {
+                int position = (int) tag;
+                if (!shoucangDataBean.getData().getYishoucang()) {
+                    zhishidians.remove(position);
+                    zhishidianAdapter.notifyDataSetChanged();
+                }
+            } else {
+                ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
+            }
+        } else if ("http://service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
+            srl_data.finishRefresh();
+            srl_data.finishLoadMore();
+            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
+            if(zhishidianLiebiaoBean.getStatue()==0){
+                if("refresh".equals(tag)){
+                    zhishidians.clear();
+                    zhishidianAdapter.getTimeMap().clear();
+                }
+                zhishidians.addAll(zhishidianLiebiaoBean.getData());
+                if(zhishidians.size()>=zhishidianLiebiaoBean.getTotal()){
+                    srl_data.setEnableLoadMore(false);
+                } else {
+                    srl_data.setEnableLoadMore(true);
+                }
+                srl_data.setEnableRefresh(true);
+                zhishidianAdapter.notifyDataSetChanged();
+            } else {
+                srl_data.setEnableRefresh(true);
+                srl_data.setEnableLoadMore(false);
+                ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(zhishidianLiebiaoBean.getMessage()));
+            }
+        }
+    }
+
+    @Override
+    protected void netFail(String url, String requestMethod, Exception e, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
+        super.netFail(url, requestMethod, e, tag, outParams, outParamsEncoded, outFiles);
+        if ("http://service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+            hideNetDialog();
+        } else if ("http://service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
+            srl_data.finishRefresh();
+            srl_data.finishLoadMore();
+            if("load".equals(tag)){
+                currentPage--;
+                if(currentPage<1){
+                    currentPage = 1;
+                }
+            }
+            srl_data.setEnableRefresh(true);
+            srl_data.setEnableLoadMore(false);
+        }
+    }
+
+    @Override
+    protected int setContentView() {
+        return R.layout.activity_shizheng_shoucang;
+    }
+}

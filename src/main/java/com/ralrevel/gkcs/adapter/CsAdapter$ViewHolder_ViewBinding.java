@@ -1,0 +1,58 @@
+package com.ralrevel.gkcs.adapter;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralrevel.gkcs.R;
+
+/**
+ * Copies the eight views of an item row into the holder's fields. If any id is missing or has a
+ * different type, the constructor throws.
+ */
+public class CsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CsAdapter.ViewHolder target;
+
+  @UiThread
+  public CsAdapter$ViewHolder_ViewBinding(CsAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.iv_rolehead = Utils.findRequiredViewAsType(source, R.id.iv_rolehead, "field 'iv_rolehead'", ImageView.class);
+    target.tv_rolename = Utils.findRequiredViewAsType(source, R.id.tv_rolename, "field 'tv_rolename'", TextView.class);
+    target.tv_roleintroduction = Utils.findRequiredViewAsType(source, R.id.tv_roleintroduction, "field 'tv_roleintroduction'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    target.rv_images = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rv_images'", RecyclerView.class);
+    target.tv_zhangwo = Utils.findRequiredViewAsType(source, R.id.tv_zhangwo, "field 'tv_zhangwo'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ib_shoucang = Utils.findRequiredViewAsType(source, R.id.ib_shoucang, "field 'ib_shoucang'", ImageButton.class);
+  }
+
+  /**
+   * Unbinding works only once, and a second call throws. It just nulls the fields, since this
+   * binding sets no listeners.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    CsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_rolehead = null;
+    target.tv_rolename = null;
+    target.tv_roleintroduction = null;
+    target.tv_content = null;
+    target.rv_images = null;
+    target.tv_zhangwo = null;
+    target.tv_title = null;
+    target.ib_shoucang = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralrevel.gkcs.event;
+
+/**
+ * Carries no fields. The type itself is the whole message.
+ */
+public class PlayContinueEvent {
+}

@@ -1,0 +1,321 @@
+package com.ralrevel.gkcs.fragment.old;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.ralrevel.gkcs.ProjectApp;
+import com.ralrevel.gkcs.R;
+import com.ralrevel.gkcs.adapter.ShouyeZhishidianAdapter;
+import com.ralrevel.gkcs.base.ProjectBaseFragment;
+import com.ralrevel.gkcs.bean.TbFenlei;
+import com.ralrevel.gkcs.bean.TbZhishidian;
+import com.ralrevel.gkcs.event.ZhishidianZhangwoEvent;
+import com.ralrevel.gkcs.event.ZhishidianZihaoEvent;
+import com.ralrevel.gkcs.net.bean.ShoucangDataBean;
+import com.ralrevel.gkcs.net.bean.ZhishidianLiebiaoBean;
+import com.ralrevel.gkcs.net.bean.ZhishidianZhangwoBean;
+import com.gy.mbaselibrary.adapter.ItemDecorationPowerful;
+import com.gy.mbaselibrary.inters.OnItemClickListener;
+import com.gy.mbaselibrary.net.BaseBean;
+import com.gy.mbaselibrary.net.BaseParams;
+import com.gy.mbaselibrary.net.NetType;
+import com.gy.mbaselibrary.utils.ColorUtil;
+import com.gy.mbaselibrary.utils.StringUtil;
+import com.gy.mbaselibrary.utils.ToastUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Paged list from getYizhangwoZhishidians, filtered by fenleiids; the same row buttons as the
+ * other list, but zhangwo here removes from the mastered set.
+ */
+public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements OnItemClickListener,  View.OnClickListener {
+
+    /**
+     * Filled once in setData from the "fenleis" argument and sent as a JSON array, so a missing
+     * argument sends an empty array.
+     */
+    private List<String> fenleiids = new ArrayList<>();
+    private List<TbZhishidian> zhishidians = new ArrayList<>();
+    private ShouyeZhishidianAdapter shouyeZhishidianAdapter;
+    @Override
+    public int setLayout() {
+        return R.layout.fragment_zhishidian_yizhangwo;
+    }
+
+    @Override
+    public void lazyLoadData() {
+        getDataFromNet("refresh");
+    }
+
+    @BindView(R.id.rv_data)
+    RecyclerView rv_data;
+    @BindView(R.id.srl_data)
+    SmartRefreshLayout srl_data;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Matches the register in setData; without it the bus keeps the fragment and still
+        // delivers events after destruction.
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * The tag doubles as netTag: netSuccess clears the list only for "refresh", and netFail rolls
+     * the page back only for "load".
+     */
+    private void getDataFromNet(String refreshOrLoad) {
+        if ("load".equals(refreshOrLoad)) {
+            currentPage++;
+        } else {
+            currentPage = 1;
+        }
+
+        startNet(new BaseParams()
+                .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
+                .addParams("fenleiidstrs", new Gson().toJson(fenleiids))
+                .addParams("ordertype", 0)
+                .addParams("page", currentPage)
+                .addParams("size", pageSize)
+                .createParams(), NetType.GET, "https://api.example/kdgk/zhishidian/getYizhangwoZhishidians", ZhishidianLiebiaoBean.class, refreshOrLoad);
+
+    }
+
+    @Override
+    protected void otherLogin() {
+
+    }
+
+    @Override
+    protected void mResume() {
+
+    }
+
+    @Override
+    protected void mPause() {
+
+    }
+
+    @Override
+    public void initViews(View rootView, Bundle savedInstanceState) {
+        rv_data.setLayoutManager(new LinearLayoutManager(getCurrentContext()));
+    }
+
+    @Override
+    public void setData(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
+
+        currentPage = 1;
+        pageSize = 20;
+        // Needs non-null arguments; a missing "fenleis" key leaves fenleiids empty.
+        List<TbFenlei> fenleis = (List<TbFenlei>) getArguments().getSerializable("fenleis");
+        if (fenleis != null) {
+            for (TbFenlei oneFenlei : fenleis) {
+                fenleiids.add(oneFenlei.getFenleiid());
+            }
+        }
+
+        // The adapter shares the zhishidians list, so every change to it needs
+        // notifyDataSetChanged to show.
+        shouyeZhishidianAdapter = new ShouyeZhishidianAdapter(getCurrentContext(), zhishidians, this, this);
+        shouyeZhishidianAdapter.setIfShouye(true);
+        rv_data.setAdapter(shouyeZhishidianAdapter);
+        rv_data.addItemDecoration(new ItemDecorationPowerful(1, ColorUtil.getResourceColor(getCurrentContext(), R.color.line_bg), 1));
+    }
+
+    @Override
+    public void setListeners() {
+        srl_data.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                getDataFromNet("load");
+
+            }
+        });
+        srl_data.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                getDataFromNet("refresh");
+
+            }
+        });
+    }
+
+    @Override
+    public void itemClickListener(View view, Class clz, int position, Object obj) {
+
+    }
+
+    /**
+     * Each button's tag must hold the row position as an Integer, or the cast fails.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ib_shoucang) {
+            int position = (int) v.getTag();
+            TbZhishidian zhishidian = zhishidians.get(position);
+            showNetDialog();
+            // Sends the inverted sfshoucang; the row changes only when the server answers.
+            // Position rides as netTag to find the row again.
+            startNet(new BaseParams()
+                    .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
+                    .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
+                    .addParams("zhishidianid", zhishidian.getZhishidianid())
+                    .addParams("sfshoucang", !zhishidian.getSfshoucang())
+                    .createParams(), NetType.POST, "https://api.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
+
+        } else if (v.getId() == R.id.ib_zhongdianxianshi) {
+            int position = (int) v.getTag();
+            TbZhishidian zhishidian = zhishidians.get(position);
+            // Local toggle only; nothing is sent to the server.
+            zhishidian.setIfzhongdianxianshi(!zhishidian.isIfzhongdianxianshi());
+            shouyeZhishidianAdapter.notifyDataSetChanged();
+
+        } else if (v.getId() == R.id.tv_zhangwo) {
+            int position = (int) v.getTag();
+            TbZhishidian zhishidian = zhishidians.get(position);
+            showNetDialog();
+            // Always sends false; removal from this list happens when the resulting event comes
+            // back.
+            startNet(new BaseParams()
+                    .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
+                    .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
+                    .addParams("zhishidianid", zhishidian.getZhishidianid())
+                    .addParams("sfzhangwo", false)
+                    .createParams(), NetType.POST, "https://api.example/kdgk/zhangwo/zhishidianZhangwo", ZhishidianZhangwoBean.class);
+
+        }
+    }
+
+    @Override
+    protected void netSuccess(String method, String baseUrl, BaseBean baseBean, String netType, Object netTag, Map<String, Object> headers, Map<String, String> params, Map<String, String> fieldMap) {
+        super.netSuccess(method, baseUrl, baseBean, netType, netTag, headers, params, fieldMap);
+        // Responses are told apart by URL, so each string must match the one given to startNet
+        // exactly.
+        if ("https://api.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+            hideNetDialog();
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
+            if (shoucangDataBean.getStatue() == 0) {
+                int position = (int) netTag;
+                TbZhishidian zhishidian = zhishidians.get(position);
+                zhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
+                shouyeZhishidianAdapter.notifyDataSetChanged();
+
+            } else {
+                ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
+            }
+
+        }else if ("https://api.example/kdgk/zhishidian/getYizhangwoZhishidians".equals(method)) {
+            srl_data.finishRefresh();
+            srl_data.finishLoadMore();
+            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
+            if (zhishidianLiebiaoBean.getStatue() == 0) {
+                if ("refresh".equals(netTag)) {
+                    zhishidians.clear();
+                }
+                zhishidians.addAll(zhishidianLiebiaoBean.getData());
+                // Load more stays on while fewer rows are held than total. Example: total 45, size
+                // 20: 40 rows keeps it on, 45 turns it off.
+                if (zhishidians.size() >= zhishidianLiebiaoBean.getTotal()) {
+                    srl_data.setEnableLoadMore(false);
+                } else {
+                    srl_data.setEnableLoadMore(true);
+                }
+                srl_data.setEnableRefresh(true);
+                shouyeZhishidianAdapter.notifyDataSetChanged();
+
+            } else {
+                srl_data.setEnableRefresh(true);
+                srl_data.setEnableLoadMore(false);
+                ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(zhishidianLiebiaoBean.getMessage()));
+            }
+
+        } else if ("https://api.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+            hideNetDialog();
+            ZhishidianZhangwoBean zhishidianZhangwoBean = (ZhishidianZhangwoBean) baseBean;
+            if (zhishidianZhangwoBean.getStatue() == 0) {
+                ToastUtil.showToast(getCurrentContext(), "移除记住列表");
+                // The event reaches both fragments; each reads the server's sfzhangwo to decide
+                // what to do.
+                EventBus.getDefault().post(new ZhishidianZhangwoEvent(zhishidianZhangwoBean.getData()));
+
+            } else {
+                ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(zhishidianZhangwoBean.getMessage()));
+            }
+
+        }
+    }
+
+    @Override
+    protected void netFail(String method, String baseUrl, Exception e, Object netTag, Map<String, Object> headers, Map<String, String> params, Map<String, String> fieldMap) {
+        super.netFail(method, baseUrl, e, netTag, headers, params, fieldMap);
+        if ("https://api.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+            hideNetDialog();
+
+        } else if ("https://api.example/kdgk/zhishidian/getYizhangwoZhishidians".equals(method)) {
+            srl_data.finishRefresh();
+            srl_data.finishLoadMore();
+            // Only a failed load moved the page forward; the clamp keeps currentPage at least 1.
+            if ("load".equals(netTag)) {
+                currentPage--;
+                if (currentPage < 1) {
+                    currentPage = 1;
+                }
+            }
+            srl_data.setEnableRefresh(true);
+            srl_data.setEnableLoadMore(false);
+
+        } else if ("https://api.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+            hideNetDialog();
+        }
+
+    }
+
+    // Unmastered points leave this list; newly mastered ones go to its top
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void zhangwoEvent(ZhishidianZhangwoEvent zhishidianZhangwoEvent) {
+        // An event without a zhishidian is ignored.
+        if (zhishidianZhangwoEvent.getZhishidian() != null) {
+            if (!zhishidianZhangwoEvent.getZhishidian().getSfzhangwo()) {
+                for (TbZhishidian zhishidian : zhishidians) {
+                    if (zhishidian.getZhishidianid().equals(zhishidianZhangwoEvent.getZhishidian().getZhishidianid())) {
+                        // The break right after remove is required: continuing the for-each over
+                        // the modified list would throw ConcurrentModificationException.
+                        zhishidians.remove(zhishidian);
+                        shouyeZhishidianAdapter.notifyDataSetChanged();
+                        break;
+                    }
+                }
+            } else {
+                // Inserted without checking ids, so a point already present appears twice; the new
+                // row also shifts every other position by one.
+                zhishidians.add(0, zhishidianZhangwoEvent.getZhishidian());
+                shouyeZhishidianAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void zihaoEvent(ZhishidianZihaoEvent zhishidianZihaoEvent) {
+        // Only the adapter's text size changes; the data is not reloaded.
+        shouyeZhishidianAdapter.setZihao(zhishidianZihaoEvent.getZhishidianZihao());
+        shouyeZhishidianAdapter.notifyDataSetChanged();
+    }
+}
