@@ -232,7 +232,7 @@ public class HomeActivity extends ProjectBaseActivity {
     @Override
     public <T> void success(String url, String tag, T response, String msg, Object data, Map<String, Object> params, Map<String, String> headers, Map<String, String> formData) {
         super.success(url, tag, response, msg, data, params, headers, formData);
-        if ("http://app.example/kdgk/app/getAppinfo".equals(url)) {
+        if ("http://api.service.example/kdgk/app/getAppinfo".equals(url)) {
             GetAppinfoBean appinfoBean = (GetAppinfoBean) response;
             if (appinfoBean.getStatue() == 0) {
                 ProjectApp.getInstance().setIsfree(appinfoBean.getData().isIsfree());
@@ -241,7 +241,7 @@ public class HomeActivity extends ProjectBaseActivity {
                     isVipRequest.getIsVip(ProjectApp.getInstance().getUser_2().getUserid(), ProjectApp.getInstance().getUser_2().getToken());
                 }
             }
-        } else if ("http://app.example/kdgk/user/isvip".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/isvip".equals(url)) {
             IsVipBean isVipBean = (IsVipBean) response;
             if (isVipBean.getStatue() == 0 && isVipBean.getData() != null && !isVipBean.getData().isCanfreeuse()) {
                 if (!isVipBean.getData().isIsvip()) {

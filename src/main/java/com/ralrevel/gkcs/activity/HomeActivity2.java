@@ -250,7 +250,7 @@ public class HomeActivity2 extends ProjectBaseActivity {
             o, @Nullable Map<String, Object> reqParams,
                             @Nullable Map<String, String> reqHeades, @Nullable Map<String, String> reqUrls) {
         super.success(url, apiName, t, msg, o, reqParams, reqHeades, reqUrls);
-        if ("http://app.example/kdgk/app/getAppinfo".equals(url)) {
+        if ("http://api.service.example/kdgk/app/getAppinfo".equals(url)) {
             GetAppinfoBean getAppinfoBean = (GetAppinfoBean) t;
             if (getAppinfoBean.getStatue() == 0) {
                 ProjectApp.getInstance().setIsfree(getAppinfoBean.getData().isIsfree());
@@ -259,7 +259,7 @@ public class HomeActivity2 extends ProjectBaseActivity {
                             .getInstance().getUser_2().getUserid(), ProjectApp.getInstance().getUser_2().getToken());
                 }
             }
-        } else if ("http://app.example/kdgk/user/isvip".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/isvip".equals(url)) {
             IsVipBean isVipBean = (IsVipBean) t;
             if (isVipBean.getStatue() == 0) {
                 if (isVipBean.getData() != null) {
@@ -278,7 +278,7 @@ public class HomeActivity2 extends ProjectBaseActivity {
     public void fail(String url, String apiName, Exception e, @Nullable Object o, @Nullable Map<String, Object> reqParams,
                      @Nullable Map<String, String> reqHeades, @Nullable Map<String, String> reqUrls) {
         super.fail(url, apiName, e, o, reqParams, reqHeades, reqUrls);
-        if ("http://app.example/kdgk/app/getAppinfo".equals(url)) {
+        if ("http://api.service.example/kdgk/app/getAppinfo".equals(url)) {
         }
     }
 

@@ -205,7 +205,7 @@ public class HomeActivity3 extends ProjectBaseActivity {
         super.success(url, tag, result, msg, mark, map, attachmentMap, imgParams);
         // Replies are routed by exact URL string, so any change to a request URL must also be made
         // here.
-        if("http://app-server.example/kdgk/app/getAppinfo".equals(url)){
+        if("http://api.service.example/kdgk/app/getAppinfo".equals(url)){
             GetAppinfoBean getAppinfoBean = (GetAppinfoBean) result;
             if(getAppinfoBean.getStatue() == 0){
                 // Stored on ProjectApp so other screens can read the free flag. Replies with a
@@ -216,7 +216,7 @@ public class HomeActivity3 extends ProjectBaseActivity {
                     new IsVipRequest(getCurrentContext(), this).getIsVip(ProjectApp.getInstance().getUser_2().getUserid(), ProjectApp.getInstance().getUser_2().getToken());
                 }
             }
-        }else if("http://app-server.example/kdgk/user/isvip".equals(url)){//是否可以免费观看
+        }else if("http://api.service.example/kdgk/user/isvip".equals(url)){//是否可以免费观看
             IsVipBean isVipBean = (IsVipBean) result;
             // The dialog appears only when the status is 0, data is present, and the user is
             // neither VIP nor within the free period.
@@ -236,7 +236,7 @@ public class HomeActivity3 extends ProjectBaseActivity {
     public void fail(String url, String tag, Exception exception, Object mark, Map<String, Object> map, Map<String, String> attachmentMap, Map<String, String> imgParams) {
         super.fail(url, tag, exception, mark, map, attachmentMap, imgParams);
 
-        if("http://app-server.example/kdgk/app/getAppinfo".equals(url)){
+        if("http://api.service.example/kdgk/app/getAppinfo".equals(url)){
 
 
         }

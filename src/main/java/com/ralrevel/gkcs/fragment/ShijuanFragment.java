@@ -70,7 +70,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
         params.put("shijuanleixing", shijuanleixing);
         params.put("page",""+currentPage);
         params.put("size",""+pageSize);
-        startNet(params, NetType.GET,"http://api.example/kdgk/shijuan/getGkcsShijuanByDiqu",ShijuanListBean.class,type);
+        startNet(params, NetType.GET,"http://api.service.example/kdgk/shijuan/getGkcsShijuanByDiqu",ShijuanListBean.class,type);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
                     .addParams("shijuanid", shijuanBean.getShijuanid())
                     .addParams("shijuanmingcheng", shijuanBean.getMingcheng())
                     .createParams();
-            startNet(params2, NetType.POST,"http://api.example/kdgk/lianxiNew/gkcsshijuanlianxi",LianxiDataBean.class);
+            startNet(params2, NetType.POST,"http://api.service.example/kdgk/lianxiNew/gkcsshijuanlianxi",LianxiDataBean.class);
         }
     }
 
@@ -147,7 +147,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
     @Override
     protected void netSuccess(String url, String host, BaseBean baseBean, String resultString, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> otherParams) {
         super.netSuccess(url, host, baseBean, resultString, tag, params, headers, otherParams);
-        if ("http://api.example/kdgk/shijuan/getGkcsShijuanByDiqu".equals(url)) {
+        if ("http://api.service.example/kdgk/shijuan/getGkcsShijuanByDiqu".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             ShijuanListBean shijuanListBean = (ShijuanListBean)baseBean;
@@ -170,7 +170,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(shijuanListBean.getMessage()));
             }
-        }else if ("http://api.example/kdgk/lianxiNew/gkcsshijuanlianxi".equals(url)) {
+        }else if ("http://api.service.example/kdgk/lianxiNew/gkcsshijuanlianxi".equals(url)) {
             LianxiDataBean lianxiDataBean = (LianxiDataBean)baseBean;
             if (lianxiDataBean.getStatue() == 0) {
                //创建一个测试成功
@@ -188,7 +188,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
     @Override
     protected void netFail(String url, String host, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> otherParams) {
         super.netFail(url, host, e, tag, params, headers, otherParams);
-        if ("http://api.example/kdgk/shijuan/getGkcsShijuanByDiqu".equals(url)) {
+        if ("http://api.service.example/kdgk/shijuan/getGkcsShijuanByDiqu".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             if ("load".equals(tag)) {
@@ -199,7 +199,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
             }
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
-        }else if ("http://api.example/kdgk/lianxiNew/gkcsshijuanlianxi".equals(url)) {
+        }else if ("http://api.service.example/kdgk/lianxiNew/gkcsshijuanlianxi".equals(url)) {
 
         }
     }

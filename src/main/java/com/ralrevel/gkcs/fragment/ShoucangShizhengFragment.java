@@ -69,7 +69,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 		}
 		List<String> zhishidianids=new ArrayList<>();
 		zhishidianids.add("SHIZHENG");
-		startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid()).addParams("page", currentPage).addParams("size", pageSize).createParams(), NetType.GET, "http://api.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, type);
+		startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid()).addParams("page", currentPage).addParams("size", pageSize).createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, type);
 	}
 
 	@Override
@@ -118,7 +118,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 								.addParams("token", ProjectApp.getInstance().getUser_2().getToken())
 								.addParams("zhishidianid", bean.getZhishidianid())
 								.addParams("sfshoucang", !bean.getSfshoucang()).createParams(),
-						NetType.POST, "http://api.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, index);
+						NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, index);
 				break;
 		}
 	}
@@ -131,7 +131,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 	@Override
 	protected void netSuccess(String head, String original, BaseBean bean, String tip, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
 		super.netSuccess(head, original, bean, tip, object, params, headers, url_params);
-		if ("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(head)) {
+		if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(head)) {
 			hideNetDialog();
 			ShoucangDataBean shoucangBean = (ShoucangDataBean) bean;
 			// A row is dropped only when the reply says the item is no longer saved. The index is
@@ -145,7 +145,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 				}
 			} else
 				ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangBean.getMessage()));
-		} else if ("http://api.example/kdgk/zhishidian/shoucangLiebiao".equals(head)) {
+		} else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(head)) {
 			// Both indicators are stopped whichever gesture started the request.
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
@@ -178,9 +178,9 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 	@Override
 	protected void netFail(String head, String original, Exception e, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
 		super.netFail(head, original, e, object, params, headers, url_params);
-		if ("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(head)) {
+		if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(head)) {
 			hideNetDialog();
-		} else if ("http://api.example/kdgk/zhishidian/shoucangLiebiao".equals(head)) {
+		} else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(head)) {
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
 			// A failed load undoes the increment made in getDataFromNet, never going below 1, so

@@ -66,7 +66,7 @@ public class ShoucangWenzhangFragment extends ProjectBaseFragment implements OnI
 		} else {
 			currentPage = 1;
 		}
-		startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid()).addParams("page", currentPage).addParams("size", pageSize).createParams(), NetType.GET, "http://api.example/kdgk/wenzhang/shoucangLiebiao", WenzhangLiebiaoBean.class, type);
+		startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid()).addParams("page", currentPage).addParams("size", pageSize).createParams(), NetType.GET, "http://api.service.example/kdgk/wenzhang/shoucangLiebiao", WenzhangLiebiaoBean.class, type);
 	}
 
 	@Override
@@ -119,7 +119,7 @@ public class ShoucangWenzhangFragment extends ProjectBaseFragment implements OnI
 	@Override
 	protected void netSuccess(String head, String original, BaseBean bean, String tip, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
 		super.netSuccess(head, original, bean, tip, object, params, headers, url_params);
-		if ("http://api.example/kdgk/wenzhang/shoucangLiebiao".equals(head)) {
+		if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(head)) {
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
 			WenzhangLiebiaoBean fileBean = (WenzhangLiebiaoBean) bean;
@@ -150,7 +150,7 @@ public class ShoucangWenzhangFragment extends ProjectBaseFragment implements OnI
 	@Override
 	protected void netFail(String head, String original, Exception e, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
 		super.netFail(head, original, e, object, params, headers, url_params);
-		if ("http://api.example/kdgk/wenzhang/shoucangLiebiao".equals(head)) {
+		if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(head)) {
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
 			// Steps back the page counter a failed load advanced, with 1 as the floor, so the next

@@ -93,7 +93,7 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
         // The base handling runs first. Responses are then routed by URL, so each URL must match
         // the one its request class passes to super.
         super.success(url, requestName, response, method, reformedObject, requestParams, headers, requestPropty);
-        if ("http://api.server.example/kdgk/cs/getHold".equals(url)) {
+        if ("http://api.service.example/kdgk/cs/getHold".equals(url)) {
             CsListBean csListBean = (CsListBean) response;
             // A status of 0 counts as success. The fetched page replaces the whole list instead of
             // being appended.
@@ -102,7 +102,7 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
                 css.addAll(csListBean.getData());
                 csHoldAdapter.notifyDataSetChanged();
             }
-        } else if ("http://api.server.example/kdgk/hold/hold".equals(url)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(url)) {
             BaseBean bb = (BaseBean) response;
             if (bb.getStatue() == 0) {
                 // Removes the first item whose csid equals the request's csid parameter. The break
@@ -123,9 +123,9 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
     @Override
     public void fail(String url, String requestName, Exception e, Object reformedObject, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> requestPropty) {
         super.fail(url, requestName, e, reformedObject, requestParams, headers, requestPropty);
-        if ("http://api.server.example/kdgk/cs/getHold".equals(url)) {
+        if ("http://api.service.example/kdgk/cs/getHold".equals(url)) {
 
-        } else if ("http://api.server.example/kdgk/hold/hold".equals(url)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(url)) {
 
         }
     }

@@ -28,7 +28,7 @@ public class RequestAddress {
 
     public static final String URL_GETKNOWLEDGESBYGROUP = URL_BASE + "/knowledge/getKnowledges";
 
-    public static final String URL_GETXIEYI = "http://apps.service.example/kdgk/xieyi/getByAppAndLeixing";
+    public static final String URL_GETXIEYI = "http://api.service.example/kdgk/xieyi/getByAppAndLeixing";
 
     public static final String URL_ADMINLOGIN = URL_BASE + "/administrator/login";
 

@@ -180,7 +180,7 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
         }
 
         showNetDialog();
-        startNet(params,NetType.POST, "http://api.example/kdgk/biji/addBiji", BijiDataBean.class);
+        startNet(params,NetType.POST, "http://api.service.example/kdgk/biji/addBiji", BijiDataBean.class);
 
     }
 
@@ -189,12 +189,12 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
     @Override
     protected void netSuccess(String url, String phpurl, BaseBean baseBean, String path, Object result, Map<String, Object> param, Map<String, String> headerNet, Map<String, String> headerResult) {
         super.netSuccess(url, phpurl, baseBean, path, result, param, headerNet, headerResult);
-        if("http://api.example/kdgk/user/getSts_2".equals(url)){
+        if("http://api.service.example/kdgk/user/getSts_2".equals(url)){
             GetCosStsBean getCosStsBean=(GetCosStsBean)baseBean;
             if(getCosStsBean.getStatue()==0){
                 updateloadFile(getCosStsBean.getData(),(List<String>)result);
             }
-        }else if("http://api.example/kdgk/biji/addBiji".equals(url)){
+        }else if("http://api.service.example/kdgk/biji/addBiji".equals(url)){
             hideNetDialog();
             BijiDataBean bijiDataBean=(BijiDataBean)baseBean;
             if(bijiDataBean.getStatue()==0){
@@ -209,9 +209,9 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
     @Override
     protected void netFail(String url, String phpurl, Exception e, Object result, Map<String, Object> param, Map<String, String> headerNet, Map<String, String> headerResult) {
         super.netFail(url, phpurl, e, result, param, headerNet, headerResult);
-        if("http://api.example/kdgk/user/getSts_2".equals(url)){
+        if("http://api.service.example/kdgk/user/getSts_2".equals(url)){
             ToastUtil.showToast(getCurrentContext(),"照片上传失败");
-        }else if("http://api.example/kdgk/biji/addBiji".equals(url)){
+        }else if("http://api.service.example/kdgk/biji/addBiji".equals(url)){
             hideNetDialog();
         }
     }
@@ -435,7 +435,7 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
                 .addParams("actionid","YYT_GENJIN_ZHAOPIAN")
                 .addParams("objnum",""+objs.size())
                 .createParams();
-        startNet(params,NetType.POST, "http://api.example/kdgk/user/getSts_2", GetCosStsBean.class,objs);
+        startNet(params,NetType.POST, "http://api.service.example/kdgk/user/getSts_2", GetCosStsBean.class,objs);
     }
 
     /**

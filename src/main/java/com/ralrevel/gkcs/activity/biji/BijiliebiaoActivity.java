@@ -133,7 +133,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
                 .addParams("size", pageSize)
                 .addParams("targetid", targetid)
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid());
-        startNet(params.createParams(), NetType.GET, "http://server.example/kdgk/biji/getBijiLiebiao",
+        startNet(params.createParams(), NetType.GET, "http://api.service.example/kdgk/biji/getBijiLiebiao",
                 BijiLiebiaoBean.class, action);
     }
 
@@ -180,7 +180,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
                                                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                                                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                                                 .addParams("bijiid", biji.getBijiid())
-                                                .createParams(), NetType.POST, "http://server.example/kdgk/biji/bijiShanchu",
+                                                .createParams(), NetType.POST, "http://api.service.example/kdgk/biji/bijiShanchu",
                                         BijiDataBean.class);
                             }
 
@@ -222,7 +222,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     @Override
     protected void netSuccess(String absUrl, String funName, BaseBean baseBean, String callMessage, Object netAction, Map<String, Object> netParams, Map<String, String> putFile, Map<String, String> callParams) {
         super.netSuccess(absUrl, funName, baseBean, callMessage, netAction, netParams, putFile, callParams);
-        if ("http://server.example/kdgk/biji/getBijiLiebiao".equals(absUrl)) {
+        if ("http://api.service.example/kdgk/biji/getBijiLiebiao".equals(absUrl)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             BijiLiebiaoBean bijiLiebiaoBean = (BijiLiebiaoBean) baseBean;
@@ -244,7 +244,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(bijiLiebiaoBean.getMessage()));
             }
-        } else if ("http://server.example/kdgk/biji/bijiShanchu".equals(absUrl)) {
+        } else if ("http://api.service.example/kdgk/biji/bijiShanchu".equals(absUrl)) {
             hideNetDialog();
             BijiDataBean bijiDataBean = (BijiDataBean) baseBean;
             if (bijiDataBean.getStatue() == 0) {
@@ -259,12 +259,12 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     @Override
     protected void netFail(String absUrl, String funName, Exception e, Object netAction, Map<String, Object> netParams, Map<String, String> headParams, Map<String, String> callParams) {
         super.netFail(absUrl, funName, e, netAction, netParams, headParams, callParams);
-        if ("http://server.example/kdgk/biji/getBijiLiebiao".equals(absUrl)) {
+        if ("http://api.service.example/kdgk/biji/getBijiLiebiao".equals(absUrl)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
-        } else if ("http://server.example/kdgk/biji/bijiShanchu".equals(absUrl)) {
+        } else if ("http://api.service.example/kdgk/biji/bijiShanchu".equals(absUrl)) {
             hideNetDialog();
         }
     }

@@ -109,7 +109,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");
 
-        startNet(params, NetType.GET, "http://api.backend.example/kdgk/cihui/getCihuiShoucangLiebiao", CihuiListBean.class, type);
+        startNet(params, NetType.GET, "http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao", CihuiListBean.class, type);
 
     }
 
@@ -166,7 +166,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     {
         super.netSuccess(baseUrl, url, baseBean, param, tag, baseParams, params, files);
 
-        if ("http://api.backend.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(baseUrl))
+        if ("http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(baseUrl))
         {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -198,7 +198,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(bean.getMessage()));
             }
 
-        } else if ("http://api.backend.example/kdgk/cihui/shoucangCihui".equals(baseUrl))
+        } else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl))
         {
             hideNetDialog();
 
@@ -231,7 +231,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     {
         super.netFail(baseUrl, url, e, tag, baseParams, params, files);
 
-        if ("http://api.backend.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(baseUrl))
+        if ("http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(baseUrl))
         {
 
             srl_data.finishRefresh();
@@ -248,7 +248,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
 
-        } else if ("http://api.backend.example/kdgk/cihui/shoucangCihui".equals(baseUrl))
+        } else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl))
         {
 
             hideNetDialog();
@@ -268,7 +268,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
             startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("cihuiid", bean.getCihuiid())
-                    .addParams("sfshoucang",!bean.isSfshoucang()).createParams(), NetType.POST, "http://api.backend.example/kdgk/cihui/shoucangCihui",ShoucangDataBean.class);
+                    .addParams("sfshoucang",!bean.isSfshoucang()).createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui",ShoucangDataBean.class);
         }
     }
 }

@@ -126,7 +126,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
         rv_guanliancihui.setAdapter(cihuiAdapter);
 
         startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                .addParams("cihuiid",cihuiid).createParams(), NetType.GET, "http://api.backend.example/kdgk/cihui/getCihuiData",CihuiDataBean.class);
+                .addParams("cihuiid",cihuiid).createParams(), NetType.GET, "http://api.service.example/kdgk/cihui/getCihuiData",CihuiDataBean.class);
 
     }
 
@@ -145,7 +145,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
             startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("cihuiid", bean.getCihuiid())
-                    .addParams("sfshoucang",!bean.isSfshoucang()).createParams(), NetType.POST, "http://api.backend.example/kdgk/cihui/shoucangCihui",ShoucangDataBean.class,"GUANLIANCIHUI");
+                    .addParams("sfshoucang",!bean.isSfshoucang()).createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui",ShoucangDataBean.class,"GUANLIANCIHUI");
         }
     }
 
@@ -190,7 +190,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
                     .addParams("nickname",ProjectApp.getInstance().getUser_2().getNickname())
                     .addParams("cihuiid",cihui.getCihuiid())
                     .addParams("cihuimingcheng", cihui.getMingcheng())
-                    .createParams(), NetType.POST, "http://api.backend.example/kdgk/lianxiNew/yyljcihuilianxi",LianxiDataBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi",LianxiDataBean.class);
         }
 
     }
@@ -205,7 +205,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
         startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                 .addParams("cihuiid", cihui.getCihuiid())
-                .addParams("sfshoucang",!cihui.isSfshoucang()).createParams(), NetType.POST, "http://api.backend.example/kdgk/cihui/shoucangCihui",ShoucangDataBean.class,"DANGQIANCIHUI");
+                .addParams("sfshoucang",!cihui.isSfshoucang()).createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui",ShoucangDataBean.class,"DANGQIANCIHUI");
     }
 
 
@@ -253,7 +253,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
     protected void netSuccess(String baseUrl, String url, BaseBean baseBean, String param, Object tag, Map<String, Object> baseParams, Map<String, String> params, Map<String, String> files) {
         super.netSuccess(baseUrl, url, baseBean, param, tag, baseParams, params, files);
 
-        if("http://api.backend.example/kdgk/cihui/getCihuiData".equals(baseUrl)){
+        if("http://api.service.example/kdgk/cihui/getCihuiData".equals(baseUrl)){
 
             CihuiDataBean cihuiDataBean= (CihuiDataBean) baseBean;
 
@@ -288,7 +288,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
 
             }
 
-        }else if("http://api.backend.example/kdgk/cihui/shoucangCihui".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl)){
 
             hideNetDialog();
 
@@ -326,7 +326,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
 
-        }else if("http://api.backend.example/kdgk/lianxiNew/yyljcihuilianxi".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(baseUrl)){
             LianxiDataBean lianxiDataBean= (LianxiDataBean) baseBean;
 
             if(lianxiDataBean.getStatue()==0) {
@@ -347,11 +347,11 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
     protected void netFail(String baseUrl, String url, Exception e, Object tag, Map<String, Object> baseParams, Map<String, String> params, Map<String, String> files) {
         super.netFail(baseUrl, url, e, tag, baseParams, params, files);
 
-        if("http://api.backend.example/kdgk/cihui/getCihuiData".equals(baseUrl)){
+        if("http://api.service.example/kdgk/cihui/getCihuiData".equals(baseUrl)){
 
-        }else if("http://api.backend.example/kdgk/cihui/shoucangCihui".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl)){
             hideNetDialog();
-        }else if("http://api.backend.example/kdgk/lianxiNew/yyljcihuilianxi".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(baseUrl)){
 
         }
 

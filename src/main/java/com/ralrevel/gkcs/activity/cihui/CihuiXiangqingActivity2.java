@@ -151,7 +151,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
         startNet(new BaseParams()
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("cihuiid",cihuiid)
-                .createParams(), NetType.GET,"http://api.example/kdgk/cihui/getCihuiData", CihuiDataBean.class);
+                .createParams(), NetType.GET,"http://api.service.example/kdgk/cihui/getCihuiData", CihuiDataBean.class);
     }
 
 
@@ -163,7 +163,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
     protected void netSuccess(String url, String name, BaseBean result, String page, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> params1) {
         super.netSuccess(url, name, result, page, flag, params, headers, params1);
 
-        if ("http://api.example/kdgk/cihui/getCihuiData".equals(url)){
+        if ("http://api.service.example/kdgk/cihui/getCihuiData".equals(url)){
             final CihuiDataBean cihuiDataBean=(CihuiDataBean)result;
             // On any non-zero statue the screen stays blank and cihui stays null. zuoti, shoucang
             // and cihuiduibi then do nothing.
@@ -199,7 +199,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
                 }
 
             }
-        }else if ("http://api.example/kdgk/cihui/shoucangCihui".equals(url)){
+        }else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             // Hidden before the status check, so the dialog closes on success and on error alike.
             hideNetDialog();
             ShoucangDataBean shoucangDataBean=(ShoucangDataBean)result;
@@ -228,7 +228,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
             }else{
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
-        }else if ("http://api.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
+        }else if ("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
             final LianxiDataBean lianxiDataBean=(LianxiDataBean)result;
             if (lianxiDataBean.getStatue()==0){
                 // Posted before ZuotiActivity2 starts.
@@ -249,12 +249,12 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
     @Override
     protected void netFail(String url, String name, Exception e, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> params1) {
         super.netFail(url, name, e, flag, params, headers, params1);
-        if ("http://api.example/kdgk/cihui/getCihuiData".equals(url)){
+        if ("http://api.service.example/kdgk/cihui/getCihuiData".equals(url)){
 
-        }else if ("http://api.example/kdgk/cihui/shoucangCihui".equals(url)){
+        }else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             // Only the shoucangCihui request shows a dialog, so only it needs hiding here.
             hideNetDialog();
-        }else if ("http://api.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
+        }else if ("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
 
         }
     }
@@ -288,7 +288,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
                         .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                         .addParams("cihuiid",cihuiBean.getCihuiid())
                         .addParams("sfshoucang",!cihuiBean.isSfshoucang())
-                        .createParams(), NetType.POST, "http://api.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class,"GUANLIANCIHUI");
+                        .createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class,"GUANLIANCIHUI");
                 break;
         }
     }
@@ -315,7 +315,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
                     .addParams("nickname",ProjectApp.getInstance().getUser_2().getNickname())
                     .addParams("cihuiid",cihui.getCihuiid())
                     .addParams("cihuimingcheng",cihui.getMingcheng())
-                    .createParams(), NetType.POST,"http://api.example/kdgk/lianxiNew/yyljcihuilianxi", LianxiDataBean.class);
+                    .createParams(), NetType.POST,"http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi", LianxiDataBean.class);
         }
     }
 
@@ -333,7 +333,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                 .addParams("cihuiid",cihui.getCihuiid())
                 .addParams("sfshoucang",!cihui.isSfshoucang())
-                .createParams(), NetType.POST, "http://api.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class,"DANGQIANCIHUI");
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class,"DANGQIANCIHUI");
     }
 
     @OnClick(R.id.rl_duibi)

@@ -91,7 +91,7 @@ public class CallbackActivity extends ProjectBaseActivity {
     public <T> void success(String url, String tag, T response, String message, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url, tag, response, message, extra, headers, params, files);
 
-        if ("http://api.example/kdgk/callback/addCallback2".equals(url)){
+        if ("http://api.service.example/kdgk/callback/addCallback2".equals(url)){
             hideNetDialog();
             BaseBean baseBean= (BaseBean) response;
             if (baseBean.getStatue()==0){
@@ -107,7 +107,7 @@ public class CallbackActivity extends ProjectBaseActivity {
     @Override
     public void fail(String url, String tag, Exception e, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.fail(url, tag, e, extra, headers, params, files);
-        if ("http://api.example/kdgk/callback/addCallback2".equals(url)){
+        if ("http://api.service.example/kdgk/callback/addCallback2".equals(url)){
             hideNetDialog();
         }
 

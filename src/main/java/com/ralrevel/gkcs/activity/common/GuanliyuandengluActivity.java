@@ -88,7 +88,7 @@ public class GuanliyuandengluActivity extends ProjectBaseActivity {
     public <T> void success(String url, String tag, T response, String message, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url, tag, response, message, extra, headers, params, files);
 
-        if ("http://api.example/kdgk/administrator/login".equals(url)){
+        if ("http://api.service.example/kdgk/administrator/login".equals(url)){
             hideNetDialog();
             AdminLoginBean bean= (AdminLoginBean) response;
             if (bean.getStatue()==0){
@@ -106,7 +106,7 @@ public class GuanliyuandengluActivity extends ProjectBaseActivity {
     public void fail(String url, String tag, Exception e, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.fail(url, tag, e, extra, headers, params, files);
 
-        if ("http://api.example/kdgk/administrator/login".equals(url)){
+        if ("http://api.service.example/kdgk/administrator/login".equals(url)){
             hideNetDialog();
         }
     }

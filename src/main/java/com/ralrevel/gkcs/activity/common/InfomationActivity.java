@@ -141,7 +141,7 @@ public class InfomationActivity extends ProjectBaseActivity implements View.OnCl
     @Override
     public <T> void success(String url, String tag, T response, String message, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url, tag, response, message, extra, headers, params, files);
-        if ("http://api.example/kdgk/app/getQQqun".equals(url)){
+        if ("http://api.service.example/kdgk/app/getQQqun".equals(url)){
             GetqqquninfoBean bean= (GetqqquninfoBean) response;
             if (bean.getStatue()==0){
                 appinfo=bean.getData();
@@ -153,7 +153,7 @@ public class InfomationActivity extends ProjectBaseActivity implements View.OnCl
     @Override
     public void fail(String url, String tag, Exception e, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.fail(url, tag, e, extra, headers, params, files);
-        if ("http://api.example/kdgk/app/getQQqun".equals(url)){
+        if ("http://api.service.example/kdgk/app/getQQqun".equals(url)){
 
         }
     }

@@ -91,7 +91,7 @@ public class JihuomaActivity extends ProjectBaseActivity {
     @Override
     public <T> void success(String url, String method, T t, String string, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
         super.success(url, method, t, string, tag, params, headers, rep);
-        if ("http://api.example/kdgk/code/usedevicecode".equals(url)) {
+        if ("http://api.service.example/kdgk/code/usedevicecode".equals(url)) {
             hideNetDialog();
             BaseBean bean = (BaseBean) t;
             if (bean.getStatue() == 0) {
@@ -108,7 +108,7 @@ public class JihuomaActivity extends ProjectBaseActivity {
     @Override
     public void fail(String url, String method, Exception ex, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
         super.fail(url, method, ex, tag, params, headers, rep);
-        if ("http://api.example/kdgk/code/usedevicecode".equals(url)) {
+        if ("http://api.service.example/kdgk/code/usedevicecode".equals(url)) {
             hideNetDialog();
         }
     }

@@ -131,7 +131,7 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
     @Override
     public <T> void success(String url, String method, T t, String string, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
         super.success(url, method, t, string, tag, params, headers, rep);
-        if ("http://api.example/kdgk/price/pricelist".equals(url)) {
+        if ("http://api.service.example/kdgk/price/pricelist".equals(url)) {
             GetPriceBean bean = (GetPriceBean) t;
             if (0 == bean.getStatue() && bean.getData() != null) {
                 prices.clear();
@@ -147,7 +147,7 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
                     }
                 }
             }
-        } else if ("http://api.example/kdgk/order/createorder".equals(url)) {
+        } else if ("http://api.service.example/kdgk/order/createorder".equals(url)) {
             OrderCreateBean bean = (OrderCreateBean) t;
             if (0 == bean.getStatue()) {
                 showNetDialog("正在调用微信支付", true);
@@ -163,7 +163,7 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
             } else {
                 hideNetDialog();
             }
-        } else if ("http://api.example/kdgk/user/isvip".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/isvip".equals(url)) {
             IsVipBean bean = (IsVipBean) t;
             if (0 == bean.getStatue() && bean.getData() != null) {
                 if (!bean.getData().isIsvip()) {
@@ -183,10 +183,10 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
     @Override
     public void fail(String url, String method, Exception ex, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
         super.fail(url, method, ex, tag, params, headers, rep);
-        if ("http://api.example/kdgk/price/pricelist".equals(url)) {
+        if ("http://api.service.example/kdgk/price/pricelist".equals(url)) {
             ToastUtil.showToast(getCurrentContext(), "价格获取失败");
             this.finish();
-        } else if ("http://api.example/kdgk/order/createorder".equals(url)) {
+        } else if ("http://api.service.example/kdgk/order/createorder".equals(url)) {
             hideNetDialog();
         }
     }

@@ -295,7 +295,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
     @Override
     public <T> void success(String url, String tags, T t, String description, Object objParams, Map<String, Object> objMap, Map<String, String> map, Map<String, String> fileMap) {
         super.success(url, tags, t, description, objParams, objMap, map, fileMap);
-        if ("http://api.example/kdgk/user/login".equals(url)) {
+        if ("http://api.service.example/kdgk/user/login".equals(url)) {
             hideNetDialog();
             LoginBean bean = (LoginBean) t;
             if (bean.getStatue() == 0) {
@@ -304,7 +304,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
                 goToAndFinish(HomeActivity3.class);
             }
             ToastUtil.showToast(getCurrentContext(), bean.getMessage());
-        } else if ("http://api.example/kdgk/user/sendSms".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/sendSms".equals(url)) {
             hideNetDialog();
             BaseBean bean = (BaseBean) t;
             if (bean.getStatue() == 0) {
@@ -313,7 +313,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
             } else {
                 ToastUtil.showToast(getCurrentContext(), bean.getMessage());
             }
-        } else if ("http://api.example/kdgk/user/smsloginnew".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/smsloginnew".equals(url)) {
             hideNetDialog();
             LoginBean bean = (LoginBean) t;
             if (bean.getStatue() == 0) {
@@ -329,11 +329,11 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
     @Override
     public void fail(String url, String tags, Exception e, Object objParams, Map<String, Object> objMap, Map<String, String> map, Map<String, String> fileMap) {
         super.fail(url, tags, e, objParams, objMap, map, fileMap);
-        if ("http://api.example/kdgk/user/login".equals(url)) {
+        if ("http://api.service.example/kdgk/user/login".equals(url)) {
             hideNetDialog();
-        } else if ("http://api.example/kdgk/user/sendSms".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/sendSms".equals(url)) {
             hideNetDialog();
-        } else if ("http://api.example/kdgk/user/smsloginnew".equals(url)) {
+        } else if ("http://api.service.example/kdgk/user/smsloginnew".equals(url)) {
             hideNetDialog();
         }
     }

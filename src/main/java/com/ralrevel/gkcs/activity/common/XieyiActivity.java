@@ -95,7 +95,7 @@ public class XieyiActivity extends ProjectBaseActivity {
     @Override
     public <T> void success(String url,String requestType, T data, String msg, Object code, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url,requestType, data, msg, code, headers, params, files);
-        if ("http://api.example/kdgk/xieyi/getByAppAndLeixing".equals(url)){
+        if ("http://api.service.example/kdgk/xieyi/getByAppAndLeixing".equals(url)){
             XieyiInfoBean xieyiInfoBean=(XieyiInfoBean)data;
             if (xieyiInfoBean.getStatue()==0){
                 tv_middle.setText(StringUtil.getUIStr(xieyiInfoBean.getData().getXieyimingcheng()));

@@ -165,7 +165,7 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
     @Override
     public <T> void success(String url, String tag, T t, String message, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
         super.success(url, tag, t, message, object, parqms, pathparams, bodyparams);
-        if ("http://api.example/kdgk/term/getTermsApp".equals(url)){
+        if ("http://api.service.example/kdgk/term/getTermsApp".equals(url)){
             GetTermsBean getTermsBean=(GetTermsBean)t;
             // The cast unboxes, so every reply to this URL must carry the type tag.
             int type=(int)parqms.get("type");//0列表数据，1历史记录
@@ -227,7 +227,7 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
     @Override
     public void fail(String url, String tag, Exception t, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
         super.fail(url, tag, t, object, parqms, pathparams, bodyparams);
-        if ("http://api.example/kdgk/term/getTermsApp".equals(url)) {
+        if ("http://api.service.example/kdgk/term/getTermsApp".equals(url)) {
             int type=(int)parqms.get("type");//0列表数据，1历史记录
             // History failures are ignored; only the list request has a page number to roll back.
             if (type==0){

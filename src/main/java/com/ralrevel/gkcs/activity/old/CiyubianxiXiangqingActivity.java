@@ -150,7 +150,7 @@ public class CiyubianxiXiangqingActivity extends ProjectBaseActivity implements 
     @Override
     public <T> void success(String url, String tag, T t, String message, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
         super.success(url, tag, t, message, object, parqms, pathparams, bodyparams);
-        if ("http://api.example/kdgk/term/getTermInfoApp".equals(url)){
+        if ("http://api.service.example/kdgk/term/getTermInfoApp".equals(url)){
             GetTermInfoBean getTermInfoBean=(GetTermInfoBean)t;
             if (getTermInfoBean.getStatue()==0){
                 // A null list or a non-zero statue keeps whatever is already shown. A list, even
@@ -167,7 +167,7 @@ public class CiyubianxiXiangqingActivity extends ProjectBaseActivity implements 
     @Override
     public void fail(String url, String tag, Exception t, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
         super.fail(url, tag, t, object, parqms, pathparams, bodyparams);
-        if ("http://api.example/kdgk/term/getTermInfoApp".equals(url)) {
+        if ("http://api.service.example/kdgk/term/getTermInfoApp".equals(url)) {
 
         }
     }

@@ -132,7 +132,7 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
     @Override
     public <T> void success(String url, String tag, T t, String message, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
         super.success(url, tag, t, message, object, parqms, pathparams, bodyparams);
-        if ("http://api.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
             GetKnowledgesBean getKnowledgesBean=(GetKnowledgesBean)t;
             // Both finish calls run because the reply may answer either a refresh or a load.
             srl_data.finishLoadMore();
@@ -165,7 +165,7 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
     @Override
     public void fail(String url, String tag, Exception t, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
         super.fail(url, tag, t, object, parqms, pathparams, bodyparams);
-        if ("http://api.example/kdgk/knowledge/getLikeKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             if ("load".equals(object)){

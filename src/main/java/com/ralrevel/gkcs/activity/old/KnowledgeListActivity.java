@@ -159,7 +159,7 @@ public class KnowledgeListActivity extends ProjectBaseActivity implements View.O
     @Override
     public <T> void success(String url, String requestName, T t, String responseString, Object tag, Map<String, Object> headers, Map<String, String> urlParams, Map<String, String> formParams) {
         super.success(url, requestName, t, responseString, tag, headers, urlParams, formParams);
-        if ("http://service.example/kdgk/knowledge/getKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) t;
             // Both spinners are stopped, whichever action started the request.
             srl_data.finishLoadMore();
@@ -193,7 +193,7 @@ public class KnowledgeListActivity extends ProjectBaseActivity implements View.O
     @Override
     public void fail(String url, String requestName, Exception e, Object tag, Map<String, Object> headers, Map<String, String> urlParams, Map<String, String> formParams) {
         super.fail(url, requestName, e, tag, headers, urlParams, formParams);
-        if ("http://service.example/kdgk/knowledge/getKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             if ("load".equals(tag)) {

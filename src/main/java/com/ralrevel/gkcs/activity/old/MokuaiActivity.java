@@ -162,13 +162,13 @@ public class MokuaiActivity extends ProjectBaseActivity implements View.OnClickL
         baseParams.addParams("page", currentPage);
         baseParams.addParams("size", pageSize);
         baseParams.addParams("fenleiid", fenleiid);
-        startNet(baseParams.createParams(), NetType.GET, "http://api.example/kdgk/mokuai/getMokuais", MokuaiLiebiaoBean.class, tag);
+        startNet(baseParams.createParams(), NetType.GET, "http://api.service.example/kdgk/mokuai/getMokuais", MokuaiLiebiaoBean.class, tag);
     }
 
     @Override
     protected void netSuccess(String url, String protocol, BaseBean baseBean, String netTimeoutTag, Object object, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
         super.netSuccess(url, protocol, baseBean, netTimeoutTag, object, objectMap, stringMap, extraStringMap);
-        if("http://api.example/kdgk/mokuai/getMokuais".equals(url)){
+        if("http://api.service.example/kdgk/mokuai/getMokuais".equals(url)){
             // Both indicators are closed whichever gesture started the request, so this one
             // handler serves refresh and load alike.
             srl_data.finishRefresh();
@@ -204,7 +204,7 @@ public class MokuaiActivity extends ProjectBaseActivity implements View.OnClickL
     @Override
     protected void netFail(String url, String protocol, Exception exception, Object object, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
         super.netFail(url, protocol, exception, object, objectMap, stringMap, extraStringMap);
-        if("http://api.example/kdgk/mokuai/getMokuais".equals(url)){
+        if("http://api.service.example/kdgk/mokuai/getMokuais".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 

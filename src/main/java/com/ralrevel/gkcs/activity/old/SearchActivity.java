@@ -225,7 +225,7 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
     @Override
     public <T> void success(String url, String protocol, T data, String msg, Object tag, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
         super.success(url, protocol, data, msg, tag, objectMap, stringMap, extraStringMap);
-        if ("http://api.example/kdgk/knowledge/getKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             // Only a load request closes the footer indicator. No pull-to-refresh listener is set
             // on this screen.
             if("load".equals(tag)){
@@ -257,7 +257,7 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
     @Override
     public void fail(String url, String protocol, Exception e, Object tag, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
         super.fail(url, protocol, e, tag, objectMap, stringMap, extraStringMap);
-        if ("http://api.example/kdgk/knowledge/getKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             // Any failure stops paging until a later successful response turns it back on.
             srl_search.setEnableLoadMore(false);
 

@@ -151,7 +151,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
                                 .addParams("sfshoucang", !zhishidian.getSfshoucang())
                                 .createParams(),
                         NetType.POST,
-                        "http://api.example/kdgk/zhishidian/zhishidianShoucang",
+                        "http://api.service.example/kdgk/zhishidian/zhishidianShoucang",
                         ShoucangDataBean.class,
                         position
                 );
@@ -202,7 +202,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
                         .addParams("size", pageSize)
                         .createParams(),
                 NetType.GET,
-                "http://api.example/kdgk/zhishidian/appZhishidianLiebiao2",
+                "http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2",
                 ZhishidianLiebiaoBean.class,
                 type
         );
@@ -244,7 +244,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
     @Override
     protected void netSuccess(String url, String netName, BaseBean result, String event, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netSuccess(url, netName, result, event, tag, params, headers, files);
-        if ("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) result;
             if (shoucangDataBean.getStatue() == 0) {
@@ -255,7 +255,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
             } else {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
-        } else if ("http://api.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) result;
@@ -283,9 +283,9 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
     @Override
     protected void netFail(String url, String netName, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netFail(url, netName, e, tag, params, headers, files);
-        if ("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-        } else if ("http://api.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             //设置页数

@@ -97,7 +97,7 @@ public class SuoyouFenleiActivity extends ProjectBaseActivity implements OnItemC
                         .addParams("kemuleixing", 0)
                         .createParams(),
                 NetType.GET,
-                "http://api.example/kdgk/fenlei/getAppFenleis",
+                "http://api.service.example/kdgk/fenlei/getAppFenleis",
                 FenleiLiebiaoBean.class
         );
     }
@@ -110,7 +110,7 @@ public class SuoyouFenleiActivity extends ProjectBaseActivity implements OnItemC
     @Override
     protected void netSuccess(String url, String netName, BaseBean result, String event, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netSuccess(url, netName, result, event, tag, params, headers, files);
-        if ("http://api.example/kdgk/fenlei/getAppFenleis".equals(url)) {
+        if ("http://api.service.example/kdgk/fenlei/getAppFenleis".equals(url)) {
             FenleiLiebiaoBean fenleiLiebiaoBean = (FenleiLiebiaoBean) result;
             if (fenleiLiebiaoBean.getStatue() == 0) {
                 fenleis.clear();

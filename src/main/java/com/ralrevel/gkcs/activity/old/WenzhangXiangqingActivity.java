@@ -161,7 +161,7 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     public <T> void success(String url, String method, T data, String code, Object o, Map<String, Object> params, Map<String, String> headers, Map<String, String> querys) {
         super.success(url, method, data, code, o, params, headers, querys);
         // The base class delivers every response here, so match on the URL.
-        if ("http://api.example/kdgk/wenzhang/getWenzhangInfo2".equals(url)) {
+        if ("http://api.service.example/kdgk/wenzhang/getWenzhangInfo2".equals(url)) {
             WenzhangDataBean dataBean = (WenzhangDataBean) data;
             // statue 0 with data means success; anything else shows the server message.
             if (dataBean.getStatue() == 0 && dataBean.getData() != null) {
@@ -226,7 +226,7 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     @Override
     public void fail(String url, String method, Exception e, Object o, Map<String, Object> params, Map<String, String> headers, Map<String, String> querys) {
         super.fail(url, method, e, o, params, headers, querys);
-        if ("http://api.example/kdgk/wenzhang/getWenzhangInfo2".equals(url)) {
+        if ("http://api.service.example/kdgk/wenzhang/getWenzhangInfo2".equals(url)) {
 
         }
 
@@ -242,7 +242,7 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
         super.netSuccess(url, method, baseBean, code, extraData, mapParams, mapHeaders, mapQuerys);
         // The dialog opened in shoucang is closed here and in netFail, so it closes on both
         // outcomes.
-        if ("http://api.example/kdgk/wenzhang/wenzhangShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/wenzhang/wenzhangShoucang".equals(url)) {
             hideNetDialog();
             ShoucangDataBean dataBean = (ShoucangDataBean) baseBean;
             if (dataBean.getStatue() == 0) {
@@ -265,7 +265,7 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     @Override
     protected void netFail(String url, String method, Exception e, Object extraData, Map<String, Object> mapParams, Map<String, String> mapHeaders, Map<String, String> mapQuerys) {
         super.netFail(url, method, e, extraData, mapParams, mapHeaders, mapQuerys);
-        if ("http://api.example/kdgk/wenzhang/wenzhangShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/wenzhang/wenzhangShoucang".equals(url)) {
             hideNetDialog();
         }
 
@@ -281,7 +281,7 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
                 .addParams("wenzhangid", wenzhangid)
                 .addParams("sfshoucang", !wenzhang.getSfshoucang())
                 .createParams();
-        startNet(params, NetType.POST, "http://api.example/kdgk/wenzhang/wenzhangShoucang", ShoucangDataBean.class);
+        startNet(params, NetType.POST, "http://api.service.example/kdgk/wenzhang/wenzhangShoucang", ShoucangDataBean.class);
     }
 
     @OnClick(R.id.ib_back)

@@ -143,7 +143,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
         params.put("userid", ProjectApp.getInstance().getUser_2().getUserid());
         params.put("page",""+currentPage);
         params.put("size",""+pageSize);
-        startNet(params, NetType.GET,"http://api.example/kdgk/lianxiNew/getCuotiDateLiebiao", CuotiListBean.class,loadFlag);
+        startNet(params, NetType.GET,"http://api.service.example/kdgk/lianxiNew/getCuotiDateLiebiao", CuotiListBean.class,loadFlag);
     }
 
     @Override
@@ -156,14 +156,14 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
             params.addParams("userid",ProjectApp.getInstance().getUser_2().getUserid());
             params.addParams("datestr",cuotiweekBean.getDatestr());
             // No load flag is passed here, so netSuccess matches this response by URL alone.
-            startNet(params.createParams(), NetType.GET,"http://api.example/kdgk/lianxiNew/getCuotiByDatestr", LianxiTiLiebiaoBean.class);
+            startNet(params.createParams(), NetType.GET,"http://api.service.example/kdgk/lianxiNew/getCuotiByDatestr", LianxiTiLiebiaoBean.class);
         }
     }
 
     @Override
     protected void netSuccess(String url, String inter_tag, BaseBean bean, String loadFlag, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
         super.netSuccess(url, inter_tag, bean, loadFlag, arg, objectMap, urlMap, headerMap);
-        if("http://api.example/kdgk/lianxiNew/getCuotiDateLiebiao".equals(url)){
+        if("http://api.service.example/kdgk/lianxiNew/getCuotiDateLiebiao".equals(url)){
             // Both indicators are stopped whichever one started the request and whatever the
             // status is.
             srl_data.finishRefresh();
@@ -197,7 +197,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(cuotiListBean.getMessage()));
             }
         }
-        if("http://api.example/kdgk/lianxiNew/getCuotiByDatestr".equals(url)){
+        if("http://api.service.example/kdgk/lianxiNew/getCuotiByDatestr".equals(url)){
             LianxiTiLiebiaoBean lianxiTiLiebiaoBean = (LianxiTiLiebiaoBean) bean;
             if(lianxiTiLiebiaoBean.getStatue() == 0){
                 // An empty question list shows a toast and stays on this screen.
@@ -215,7 +215,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
     @Override
     protected void netFail(String url, String inter_tag, Exception e, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
         super.netFail(url, inter_tag, e, arg, objectMap, urlMap, headerMap);
-        if("http://api.example/kdgk/lianxiNew/getCuotiDateLiebiao".equals(url)){
+        if("http://api.service.example/kdgk/lianxiNew/getCuotiDateLiebiao".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 
@@ -233,7 +233,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
             // entries remain.
             srl_data.setEnableLoadMore(false);
         }
-        if("http://api.example/kdgk/lianxiNew/getCuotiByDatestr".equals(url)){
+        if("http://api.service.example/kdgk/lianxiNew/getCuotiByDatestr".equals(url)){
 
         }
     }

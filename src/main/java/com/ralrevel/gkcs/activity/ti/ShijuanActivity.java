@@ -165,7 +165,7 @@ public class ShijuanActivity extends ProjectBaseActivity implements OnItemClickL
     @Override
     protected void netSuccess(String url, String inter_tag, BaseBean bean, String loadFlag, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
         super.netSuccess(url, inter_tag, bean, loadFlag, arg, objectMap, urlMap, headerMap);
-        if ("http://api.example/kdgk/shijuan/getShijuanDiqu".equals(url)){
+        if ("http://api.service.example/kdgk/shijuan/getShijuanDiqu".equals(url)){
             ShijuandiquListBean shijuandiquListBean = (ShijuandiquListBean) bean;
             // A non-zero status, like a network failure, leaves the current strip and pages
             // unchanged.
@@ -200,7 +200,7 @@ public class ShijuanActivity extends ProjectBaseActivity implements OnItemClickL
     @Override
     protected void netFail(String url, String inter_tag, Exception e, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
         super.netFail(url, inter_tag, e, arg, objectMap, urlMap, headerMap);
-        if ("http://api.example/kdgk/shijuan/getShijuanDiqu".equals(url)){
+        if ("http://api.service.example/kdgk/shijuan/getShijuanDiqu".equals(url)){
         }
     }
 
@@ -210,7 +210,7 @@ public class ShijuanActivity extends ProjectBaseActivity implements OnItemClickL
 
         // No load flag is sent and responses are matched only by URL. If the type is switched
         // twice quickly, the response that arrives last decides what is shown.
-        startNet(baseParams.createParams(), NetType.GET,"http://api.example/kdgk/shijuan/getShijuanDiqu", ShijuandiquListBean.class);
+        startNet(baseParams.createParams(), NetType.GET,"http://api.service.example/kdgk/shijuan/getShijuanDiqu", ShijuandiquListBean.class);
     }
 
     @Override

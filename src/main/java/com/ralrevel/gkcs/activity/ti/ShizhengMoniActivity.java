@@ -119,7 +119,7 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
         super.netSuccess(url, name, bean, msg, obj, requestParams, headers, heads);
         // Both the refresh and the load-more indicators are stopped on every response, whichever
         // gesture started the request.
-        if ("http://gkcs.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             AiZhishidianFenleiliebiaoBean aiZhishidianFenleiliebiaoBean = (AiZhishidianFenleiliebiaoBean) bean;
@@ -146,7 +146,7 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(aiZhishidianFenleiliebiaoBean.getMessage()));
             }
-        } else if ("http://gkcs.example/kdgk/lianxiNew/shizhengMoniLianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/shizhengMoniLianxi".equals(url)) {
             LianxiDataBean lianxiDataBean = (LianxiDataBean) bean;
             if (lianxiDataBean.getStatue() == 0) {
                 // The event is posted before ZuotiActivity2 starts, so only subscribers already
@@ -165,12 +165,12 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
         super.netFail(url, name, e, obj, requestParams, headers, heads);
         // A failed page leaves the current rows in place; load-more is switched off, so only a
         // pull-to-refresh can continue.
-        if ("http://gkcs.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
-        } else if ("http://gkcs.example/kdgk/lianxiNew/shizhengMoniLianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/shizhengMoniLianxi".equals(url)) {
 
         }
     }
@@ -199,7 +199,7 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
                     .addParams("yijifenlei", tbZhishidianFenleiAi.getYijifenlei())
                     .addParams("erjifenlei", tbZhishidianFenleiAi.getErjifenlei())
                     .addParams("sanjifenlei", tbZhishidianFenleiAi.getSanjifenlei());
-            startNet(baseParams.createParams(), NetType.POST, "http://gkcs.example/kdgk/lianxiNew/shizhengMoniLianxi", LianxiDataBean.class);
+            startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/shizhengMoniLianxi", LianxiDataBean.class);
         }
     }
 
@@ -215,6 +215,6 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
         Map params = new HashMap<>();
         params.put("page", "" + currentPage);
         params.put("size", "" + pageSize);
-        startNet(params, NetType.GET, "http://gkcs.example/kdgk/zhishidianAi/getShizhengFenlei", AiZhishidianFenleiliebiaoBean.class, type);
+        startNet(params, NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei", AiZhishidianFenleiliebiaoBean.class, type);
     }
 }

@@ -144,7 +144,7 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
                     .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("page", -1)
                     .addParams("size", -1);
-            startNet(baseParams.createParams(), NetType.GET, "http://gkcs.example/kdgk/ti/getAppTis", TiLiebiaoBean.class);
+            startNet(baseParams.createParams(), NetType.GET, "http://api.service.example/kdgk/ti/getAppTis", TiLiebiaoBean.class);
         }
     }
 
@@ -173,7 +173,7 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
     @Override
     protected void netSuccess(String url, String name, BaseBean bean, String msg, Object obj, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> heads) {
         super.netSuccess(url, name, bean, msg, obj, requestParams, headers, heads);
-        if ("http://gkcs.example/kdgk/ti/getAppTis".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
             TiLiebiaoBean tiLiebiaoBean = (TiLiebiaoBean) bean;
             if (tiLiebiaoBean.getStatue() == 0) {
                 // A null data list leaves the pager without an adapter.
@@ -228,7 +228,7 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
     @Override
     protected void netFail(String url, String name, Exception e, Object obj, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> heads) {
         super.netFail(url, name, e, obj, requestParams, headers, heads);
-        if ("http://gkcs.example/kdgk/ti/getAppTis".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
 
         }
     }

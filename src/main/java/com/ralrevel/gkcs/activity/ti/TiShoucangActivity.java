@@ -119,7 +119,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
         super.netSuccess(url, requestCode, bean, resultStr, mode, map, map1, map2);
         // Both spinners are closed because the response does not say whether a refresh or a
         // load-more started it; mode is what tells them apart.
-        if("http://api.example/kdgk/shoucang/getShoucangTiLiebiao".equals(url)){
+        if("http://api.service.example/kdgk/shoucang/getShoucangTiLiebiao".equals(url)){
                 srl_data.finishRefresh();
                 srl_data.finishLoadMore();
                 LianxiTiLiebiaoBean lianxiTiLiebiaoBean= (LianxiTiLiebiaoBean) bean;
@@ -152,7 +152,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
                     ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(lianxiTiLiebiaoBean.getMessage()));
                 }
 
-        }else if("http://api.example/kdgk/shoucang/addShoucang".equals(url)){
+        }else if("http://api.service.example/kdgk/shoucang/addShoucang".equals(url)){
                 hideNetDialog();
                 ShoucangDataBean shoucangDataBean= (ShoucangDataBean) bean;
                 if(shoucangDataBean.getStatue()==0){
@@ -181,13 +181,13 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
         super.netFail(url, requestCode, e, mode, map, map1, map2);
 
         // After a failure, load-more is switched off until a refresh succeeds.
-        if("http://api.example/kdgk/shoucang/getShoucangTiLiebiao".equals(url)){
+        if("http://api.service.example/kdgk/shoucang/getShoucangTiLiebiao".equals(url)){
                 srl_data.finishRefresh();
                 srl_data.finishLoadMore();
                 srl_data.setEnableRefresh(true);
                 srl_data.setEnableLoadMore(false);
 
-        }else if("http://api.example/kdgk/shoucang/addShoucang".equals(url)){
+        }else if("http://api.service.example/kdgk/shoucang/addShoucang".equals(url)){
                 // This closes the dialog opened before the toggle request.
                 hideNetDialog();
 
@@ -234,7 +234,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
                         .addParams("targetid", lianxiTi.getTiid())
                         .addParams("type",2)
                         .addParams("sfshoucang", !lianxiTi.isSfshoucang())
-                        .createParams(), NetType.POST, "http://api.example/kdgk/shoucang/addShoucang",ShoucangDataBean.class);
+                        .createParams(), NetType.POST, "http://api.service.example/kdgk/shoucang/addShoucang",ShoucangDataBean.class);
 
                 break;
         }
@@ -258,7 +258,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
         params.put("size",pageSize+"");
         params.put("appid", ProjectApp.getInstance().getAppid());
         params.put("userid",ProjectApp.getInstance().getUser_2().getUserid());
-        startNet(params, NetType.GET, "http://api.example/kdgk/shoucang/getShoucangTiLiebiao", LianxiTiLiebiaoBean.class,mode);
+        startNet(params, NetType.GET, "http://api.service.example/kdgk/shoucang/getShoucangTiLiebiao", LianxiTiLiebiaoBean.class,mode);
     }
 
 }

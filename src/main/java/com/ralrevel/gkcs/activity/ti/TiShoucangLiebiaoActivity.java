@@ -108,7 +108,7 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)
                 .createParams();
-        startNet(params, NetType.GET, "http://api.example/kdgk/ti/shoucangLiebiao", TiLiebiaoBean.class, mode);
+        startNet(params, NetType.GET, "http://api.service.example/kdgk/ti/shoucangLiebiao", TiLiebiaoBean.class, mode);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
     protected void netSuccess(String url, String requestCode, BaseBean bean, String resultStr, Object mode, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
         super.netSuccess(url, requestCode, bean, resultStr, mode, map, map1, map2);
 
-        if("http://api.example/kdgk/ti/shoucangLiebiao".equals(url)){
+        if("http://api.service.example/kdgk/ti/shoucangLiebiao".equals(url)){
                 TiLiebiaoBean tiLiebiaoBean= (TiLiebiaoBean) bean;
                 srl_data.finishLoadMore();
                 srl_data.finishRefresh();
@@ -167,7 +167,7 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
     protected void netFail(String url, String requestCode, Exception e, Object mode, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
         super.netFail(url, requestCode, e, mode, map, map1, map2);
 
-        if("http://api.example/kdgk/ti/shoucangLiebiao".equals(url)){
+        if("http://api.service.example/kdgk/ti/shoucangLiebiao".equals(url)){
                 srl_data.finishLoadMore();
                 srl_data.finishRefresh();
                 // The rollback never goes below 1. For example, a failed load of page 2 returns to

@@ -179,7 +179,7 @@ public class ZuotiActivity extends ProjectBaseActivity {
             baseParams.addParams("page", currentPage);
             Map<String, Object> params = baseParams.createParams();
 
-            startNet(params, NetType.GET, "http://gkcs.example/kdgk/ti/getAppTis", TiLiebiaoBean.class);
+            startNet(params, NetType.GET, "http://api.service.example/kdgk/ti/getAppTis", TiLiebiaoBean.class);
         } else {//有记录
             currentPage = gkscjilu.getCurrentPage();
             fenleiid = gkscjilu.getFenleiid();
@@ -254,7 +254,7 @@ public class ZuotiActivity extends ProjectBaseActivity {
     @Override
     protected void netSuccess(String URL, String method, BaseBean data, String backData, Object extraData, Map<String, Object> loadedParams, Map<String, String> getUrlParams, Map<String, String> postUrlParams) {
         super.netSuccess(URL, method, data, backData, extraData, loadedParams, getUrlParams, postUrlParams);
-        if ("http://gkcs.example/kdgk/ti/getAppTis".equals(URL)) {
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(URL)) {
             TiLiebiaoBean tiLiebiaoBean = (TiLiebiaoBean) data;
             // A statue of 0 means success. A null data list leaves the pager empty and total at 0,
             // so nothing is saved on exit.
@@ -313,7 +313,7 @@ public class ZuotiActivity extends ProjectBaseActivity {
     @Override
     protected void netFail(String URL, String method, Exception e, Object extraData, Map<String, Object> loadedParams, Map<String, String> getUrlParams, Map<String, String> postUrlParams) {
         super.netFail(URL, method, e, extraData, loadedParams, getUrlParams, postUrlParams);
-        if ("http://gkcs.example/kdgk/ti/getAppTis".equals(URL)) {
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(URL)) {
         }
     }
 

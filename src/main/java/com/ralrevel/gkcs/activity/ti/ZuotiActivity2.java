@@ -179,7 +179,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
                         .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                         .addParams("lianxiid", lianxiid)
                         .createParams(),
-                NetType.GET, "http://api.example/kdgk/lianxiNew/getLianxiInfo", LianxiDataBean.class);
+                NetType.GET, "http://api.service.example/kdgk/lianxiNew/getLianxiInfo", LianxiDataBean.class);
 
 
     }
@@ -215,7 +215,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
         super.netSuccess(type, backcode, result, method, object, params, head, request);
         // Answer saved. The pager moves on only when the answer matches the correct one; a wrong
         // answer keeps the question on screen. On the last question, i + 1 is the answer card.
-        if ("http://api.example/kdgk/lianxiNew/dati".equals(type)) {
+        if ("http://api.service.example/kdgk/lianxiNew/dati".equals(type)) {
             DatiBean datiBean = (DatiBean) result;
             if (datiBean.getStatue() == 0) {
                 for (int i = 0; i < tiliebiao.size(); i++) {
@@ -231,7 +231,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
                 // alone.
                 setJindu();
             }
-        } else if ("http://api.example/kdgk/lianxiNew/jiaojuan".equals(type)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/jiaojuan".equals(type)) {
             hideNetDialog();
             LianxiDataBean bean = (LianxiDataBean) result;
             if (bean.getStatue() == 0) {
@@ -250,7 +250,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
 
                 goToAndFinish(ZuotiJieguoActivity2.class, bundle);
             }
-        } else if ("http://api.example/kdgk/lianxiNew/getLianxiInfo".equals(type)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/getLianxiInfo".equals(type)) {
             LianxiDataBean bean = (LianxiDataBean) result;
             if (bean.getStatue() == 0) {
                 // The question list is replaced here, so positions below are in server order
@@ -325,7 +325,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
     protected void netFail(String type, String backcode, Exception e, Object object, Map<String, Object> params, Map<String, String> head, Map<String, String> request) {
         super.netFail(type, backcode, e, object, params, head, request);
         // Only the submit request shows the loading dialog, so only its failure needs to hide it.
-        if ("http://api.example/kdgk/lianxiNew/jiaojuan".equals(type)) {
+        if ("http://api.service.example/kdgk/lianxiNew/jiaojuan".equals(type)) {
             hideNetDialog();
         }
     }
@@ -442,7 +442,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
         params.put("token", ProjectApp.getInstance().getUser_2().getToken());
         params.put("lianxiid", lianxiid);
         //开始网络请求
-        startNet(params, NetType.POST, "http://api.example/kdgk/lianxiNew/jiaojuan", LianxiDataBean.class);
+        startNet(params, NetType.POST, "http://api.service.example/kdgk/lianxiNew/jiaojuan", LianxiDataBean.class);
     }
 
     /**
@@ -468,7 +468,7 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
                         .addParams("wodedaan", event.getTi().getWodedaan())
                         .addParams("yongshi", usertime)
                         .createParams(),
-                NetType.POST, "http://api.example/kdgk/lianxiNew/dati", DatiBean.class);
+                NetType.POST, "http://api.service.example/kdgk/lianxiNew/dati", DatiBean.class);
     }
 
     /**

@@ -201,7 +201,7 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
         super.netSuccess(url, tag, bean, msg, data, params, headers, files);
         // Responses are routed by exact URL equality, so this string must match the one passed to
         // startNet.
-        if ("http://api.example/kdgk/lianxiNew/dati2".equals(url)) {
+        if ("http://api.service.example/kdgk/lianxiNew/dati2".equals(url)) {
             DatiBean datiBean = (DatiBean) bean;
             if (datiBean.getStatue() == 0) {//答题成功
                 for (int i = 0; i < tiliebiao.size(); i++) {
@@ -219,7 +219,7 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
                     }
                 }
             }
-        } else if ("http://api.example/kdgk/lianxiNew/getLianxiInfo".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/getLianxiInfo".equals(url)) {
             LianxiDataBean lianxiDataBean = (LianxiDataBean) bean;
             if (lianxiDataBean.getStatue() == 0) {
                 tiliebiao.clear();
@@ -231,7 +231,7 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
     @Override
     protected void netFail(String url, String tag, Exception e, Object data, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netFail(url, tag, e, data, params, headers, files);
-        if ("http://api.example/kdgk/lianxiNew/dati2".equals(url)) {
+        if ("http://api.service.example/kdgk/lianxiNew/dati2".equals(url)) {
         }
     }
 
@@ -350,7 +350,7 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
                         .addParams("leixing", zuotiEvent.getTi().getLeixing())
                         .addParams("yongshi", yongshi)
                         .createParams()
-                , NetType.POST, "http://api.example/kdgk/lianxiNew/dati2", DatiBean.class);
+                , NetType.POST, "http://api.service.example/kdgk/lianxiNew/dati2", DatiBean.class);
 
     }
 

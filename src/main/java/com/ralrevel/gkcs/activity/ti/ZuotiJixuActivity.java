@@ -193,7 +193,7 @@ public class ZuotiJixuActivity extends ProjectBaseActivity {
     @Override
     protected void netSuccess(String url, String tag, BaseBean data, String debugInfo, Object object, Map<String, Object> objectMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
         super.netSuccess(url, tag, data, debugInfo, object, objectMap, headerMap, paramsMap);
-        if ("http://quiz.example/kdgk/ti/getAppTis".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
             TiLiebiaoBean baseBean = (TiLiebiaoBean) data;
             // Status 0 means success; any other status only shows the server message.
             if (baseBean.getStatue() == 0) {
@@ -252,7 +252,7 @@ public class ZuotiJixuActivity extends ProjectBaseActivity {
     @Override
     protected void netFail(String url, String tag, Exception e, Object object, Map<String, Object> objectMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
         super.netFail(url, tag, e, object, objectMap, headerMap, paramsMap);
-        if ("http://quiz.example/kdgk/ti/getAppTis".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
 
         }
     }

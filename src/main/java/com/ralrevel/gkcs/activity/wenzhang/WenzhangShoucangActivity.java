@@ -70,7 +70,7 @@ public class WenzhangShoucangActivity extends ProjectBaseActivity implements Vie
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)
-                .createParams(), NetType.GET, "http://api.example/kdgk/wenzhang/shoucangLiebiao", WenzhangLiebiaoBean.class, tag);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/wenzhang/shoucangLiebiao", WenzhangLiebiaoBean.class, tag);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class WenzhangShoucangActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netSuccess(String url, String type, BaseBean baseBean, String netTag, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
         super.netSuccess(url, type, baseBean, netTag, tag, sendMaps, sendHeaders, getHeaders);
-        if ("http://api.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
+        if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
             // Both finish calls run whichever gesture started the request.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -181,7 +181,7 @@ public class WenzhangShoucangActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netFail(String url, String type, Exception e, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
         super.netFail(url, type, e, tag, sendMaps, sendHeaders, getHeaders);
-        if ("http://api.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
+        if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // A failed load did not get its page, so the counter steps back and the next pull-up

@@ -103,13 +103,13 @@ public class ZhengzhiguanxiTianjiaActivity extends ProjectBaseActivity {
                 .addParams("acihui", acihui)
                 .addParams("bcihui", bcihui)
                 .addParams("guanxici", guanxici)
-                .createParams(), NetType.POST, "http://api.example/kdgk/zhengzhiguanxi/addGuanxi", ZhengzhiguanxiDataBean.class);
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/zhengzhiguanxi/addGuanxi", ZhengzhiguanxiDataBean.class);
     }
 
     @Override
     protected void netSuccess(String url, String type, BaseBean baseBean, String netTag, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
         super.netSuccess(url, type, baseBean, netTag, tag, sendMaps, sendHeaders, getHeaders);
-        if ("http://api.example/kdgk/zhengzhiguanxi/addGuanxi".equals(url)) {
+        if ("http://api.service.example/kdgk/zhengzhiguanxi/addGuanxi".equals(url)) {
             hideNetDialog();
             ZhengzhiguanxiDataBean dataBean = (ZhengzhiguanxiDataBean) baseBean;
             // The screen closes only on status 0. Any other status leaves the form and its input
@@ -124,7 +124,7 @@ public class ZhengzhiguanxiTianjiaActivity extends ProjectBaseActivity {
     @Override
     protected void netFail(String url, String type, Exception e, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
         super.netFail(url, type, e, tag, sendMaps, sendHeaders, getHeaders);
-        if ("http://api.example/kdgk/zhengzhiguanxi/addGuanxi".equals(url)) {
+        if ("http://api.service.example/kdgk/zhengzhiguanxi/addGuanxi".equals(url)) {
             // On failure only the dialog is closed, and the entered text stays for another submit.
             hideNetDialog();
         }

@@ -69,7 +69,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
                         .addParams("page", currentPage)
                         .addParams("size", pageSize)
                         .createParams(),
-                NetType.GET, "http://service.example/kdgk/zhishidian/appZhishidianLiebiao2", ZhishidianLiebiaoBean.class, loadType
+                NetType.GET, "http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2", ZhishidianLiebiaoBean.class, loadType
         );
     }
 
@@ -142,7 +142,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
                       .addParams("zhishidianid", tbZhishidian.getZhishidianid())
                         .addParams("sfshoucang", !tbZhishidian.getSfshoucang())
                         .createParams(),
-                    NetType.POST, "http://service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
+                    NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
             );
         } else if (view.getId() == R.id.ib_zhongdianxianshi) {
             //重点显示
@@ -166,7 +166,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netSuccess(String url, String requestMethod, BaseBean baseBean, String msg, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
         super.netSuccess(url, requestMethod, baseBean, msg, tag, outParams, outParamsEncoded, outFiles);
-        if ("http://service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
@@ -177,7 +177,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
             } else {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
-        } else if ("http://service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
@@ -204,9 +204,9 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netFail(String url, String requestMethod, Exception e, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
         super.netFail(url, requestMethod, e, tag, outParams, outParamsEncoded, outFiles);
-        if ("http://service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-        } else if ("http://service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             if("load".equals(tag)){

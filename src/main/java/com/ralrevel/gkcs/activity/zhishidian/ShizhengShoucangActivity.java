@@ -67,7 +67,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
                         .addParams("size", pageSize)
                         .addParams("fenleiidstrs", new Gson().toJson(fenleiidstrs))
                         .createParams(),
-                NetType.GET, "http://service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, loadType
+                NetType.GET, "http://api.service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, loadType
         );
     }
 
@@ -142,7 +142,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
                         .addParams("zhishidianid", tbZhishidian.getZhishidianid())
                         .addParams("sfshoucang", !tbZhishidian.getSfshoucang())
                         .createParams(),
-                    NetType.POST, "http://service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
+                    NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
             );
         }
     }
@@ -155,7 +155,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netSuccess(String url, String requestMethod, BaseBean baseBean, String msg, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
         super.netSuccess(url, requestMethod, baseBean, msg, tag, outParams, outParamsEncoded, outFiles);
-        if ("http://service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
@@ -167,7 +167,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
             } else {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
-        } else if ("http://service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
@@ -195,9 +195,9 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netFail(String url, String requestMethod, Exception e, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
         super.netFail(url, requestMethod, e, tag, outParams, outParamsEncoded, outFiles);
-        if ("http://service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-        } else if ("http://service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             if("load".equals(tag)){

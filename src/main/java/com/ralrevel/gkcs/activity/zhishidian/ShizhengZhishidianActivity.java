@@ -183,7 +183,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                 .addParams("yijifenlei", yijifenlei)
                 .addParams("erjifenlei", erjifenlei)
                 .addParams("sanjifenlei", sanjifenlei)
-                .createParams(), NetType.GET, "http://service.example/kdgk/zhishidianAi/getZhishidianFenleidata", AiZhishidianDataGetBean.class);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata", AiZhishidianDataGetBean.class);
     }
 
     @OnClick(R.id.iv_exit)
@@ -211,7 +211,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                 .addParams("nickname", ProjectApp.getInstance().getUser_2().getNickname())
                 .addParams("lianxiname", lianxiname)
                 .addParams("tiidarry", tiidarry)
-                .createParams(), NetType.POST, "http://service.example/kdgk/lianxiNew/zhishidianMonitilianxi", LianxiDataBean.class);
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi", LianxiDataBean.class);
 
     }
 
@@ -234,7 +234,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                 .addParams("nickname", ProjectApp.getInstance().getUser_2().getNickname())
                 .addParams("lianxiname", lianxiname)
                 .addParams("tiidarry", tiidarry)
-                .createParams(), NetType.POST, "http://service.example/kdgk/lianxiNew/zhishidianZhentilianxi", LianxiDataBean.class);
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi", LianxiDataBean.class);
     }
 
     @OnClick(R.id.ib_play)
@@ -265,7 +265,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                     .addParams("zhishidianid", currentZhishidian.getZhishidianid())
                     .addParams("appid", ProjectApp.getInstance().getAppid())
                     .addParams("sfshoucang", shoucang)
-                    .createParams(), NetType.POST, "http://service.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
 
         }
     }
@@ -358,7 +358,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
     protected void netSuccess(String url, String netName, BaseBean bean, String msg, Object extra, Map<String, Object> param, Map<String, String> header, Map<String, String> tokenMap) {
         super.netSuccess(url, netName, bean, msg, extra, param, header, tokenMap);
 
-        if ("http://service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
             AiZhishidianDataGetBean dataGetBean = (AiZhishidianDataGetBean) bean;
             if (dataGetBean.getStatue() == 0) {
                 if (zhishidianxuanzeDialog == null) {
@@ -380,7 +380,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                     monitiids.addAll(dataGetBean.getData().getMonitiids());
                 }
             }
-        } else if ("http://service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
             AiZhishidianInfoBean zhishidianInfoBean = (AiZhishidianInfoBean) bean;
             if (zhishidianInfoBean.getStatue() == 0) {
                 currentZhishidian = zhishidianInfoBean.getData();
@@ -413,7 +413,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                 EventBus.getDefault().post(new PlayStartEvent(zhishidianInfoBean.getData().getYinpinurl(), pageId));
                 setSfshoucang(currentZhishidian.isSfshoucang());
             }
-        } else if ("http://service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
             LianxiDataBean lianxiDataBean = (LianxiDataBean) bean;
             if (lianxiDataBean.getStatue() == 0) {
                 Bundle bundle = new Bundle();
@@ -425,7 +425,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
                 bundle.putString("lianximingcheng", lianxiDataBean.getData().getLianximingcheng());
                 goTo(ZuotiActivity2.class, bundle);
             }
-        } else if ("http://service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
                 setSfshoucang(shoucangDataBean.getData().getYishoucang());
@@ -436,13 +436,13 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
     @Override
     protected void netFail(String url, String netName, Exception e, Object extra, Map<String, Object> param, Map<String, String> header, Map<String, String> tokenMap) {
         super.netFail(url, netName, e, extra, param, header, tokenMap);
-        if ("http://service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
 
-        } else if ("http://service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
 
-        } else if ("http://service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
 
-        } else if ("http://service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
 
         }
     }
@@ -467,14 +467,14 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
         startNet(new BaseParams()
                 .addParams("zhishidianid", zhishidianid)
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                .createParams(), NetType.GET, "http://service.example/kdgk/zhishidianAi/getZhishidianInfoApp", AiZhishidianInfoBean.class);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp", AiZhishidianInfoBean.class);
     }
 
     private void getZhishidianData(String zhishidianid) {
         startNet(new BaseParams()
                 .addParams("zhishidianid", zhishidianid)
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                .createParams(), NetType.GET, "http://service.example/kdgk/zhishidianAi/getZhishidianData", AiZhishidianInfoBean.class);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getZhishidianData", AiZhishidianInfoBean.class);
     }
 /**********************************
  * 播放事件监听

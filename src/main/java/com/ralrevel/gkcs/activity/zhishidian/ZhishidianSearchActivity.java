@@ -161,7 +161,7 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
                                 .addParams("zhishidianid",zhishidianAi.getZhishidianid())
                                 .addParams("appid",ProjectApp.getInstance().getAppid())
                                 .addParams("sfshoucang",zhuangtai)
-                                .createParams(),NetType.POST, "http://api.example/kdgk/zhishidianAi/shoucangZhishidian",ShoucangDataBean.class);
+                                .createParams(),NetType.POST, "http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian",ShoucangDataBean.class);
                 break;
             }
         }
@@ -211,14 +211,14 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
                             .addParams("page",currentPage)
                             .addParams("size",pageSize)
                             .createParams(),
-                    NetType.GET, "http://api.example/kdgk/zhishidianAi/zhishidianSousuo", AiZhishidianLiebiaoBean.class, type);
+                    NetType.GET, "http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo", AiZhishidianLiebiaoBean.class, type);
         }
     }
 
     @Override
     protected void netSuccess(String url, String s1, BaseBean baseBean, String type, Object o, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
         super.netSuccess(url, s1, baseBean, type, o, map, map1, map2);
-        if ("http://api.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
@@ -230,7 +230,7 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
                     }
                 }
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             AiZhishidianLiebiaoBean aiZhishidianLiebiaoBean = (AiZhishidianLiebiaoBean) baseBean;
@@ -253,9 +253,9 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
     @Override
     protected void netFail(String url, String s1, Exception e, Object o, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
         super.netFail(url, s1, e, o, map, map1, map2);
-        if ("http://api.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             hideNetDialog();
-        } else if ("http://api.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             if ("load".equals(o)) {

@@ -46,8 +46,8 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
         implements View.OnClickListener, OnItemClickListener {
     private static final String REFRESH = "refresh";
     private static final String LOAD = "load";
-    private static final String ZHISHIDIAN_SHOUCANG = "http://api.example/kdgk/zhishidian/zhishidianShoucang";
-    private static final String SHOUCANG_ZHISHIDIAN_LIEBIAO = "http://api.example/kdgk/zhishidian/shoucangLiebiao";
+    private static final String ZHISHIDIAN_SHOUCANG = "http://api.service.example/kdgk/zhishidian/zhishidianShoucang";
+    private static final String SHOUCANG_ZHISHIDIAN_LIEBIAO = "http://api.service.example/kdgk/zhishidian/shoucangLiebiao";
 
     private List<TbZhishidian> zhishidians = new ArrayList<>();
     private FenleiZhishidianAdapter zhishidianAdapter;

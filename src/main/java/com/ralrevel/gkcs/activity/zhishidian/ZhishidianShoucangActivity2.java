@@ -45,9 +45,9 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
         implements View.OnClickListener, OnItemClickListener {
     private static final String REFRESH = "refresh";
     private static final String LOAD = "load";
-    private static final String SHOUCANG_ZHISHIDIAN = "http://api.example/kdgk/zhishidianAi/shoucangZhishidian";
+    private static final String SHOUCANG_ZHISHIDIAN = "http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian";
     private static final String GET_SHOUCANG_ZHISHIDIAN_LIEBIAO =
-            "http://api.example/kdgk/shoucang/getShoucangZhishidianLiebiao";
+            "http://api.service.example/kdgk/shoucang/getShoucangZhishidianLiebiao";
 
     private List<TbZhishidianAi> zhishidians = new ArrayList<>();
     private ZhishidianShoucangAdapter zhishidianAdapter;

@@ -182,7 +182,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                 .addParams("nickname", ProjectApp.getInstance().getUser_2().getNickname())
                 .addParams("lianxiname", lianxiname)
                 .addParams("tiidarry", s);
-        startNet(baseParams.createParams(), NetType.POST, "http://api.example/kdgk/lianxiNew/zhishidianMonitilianxi", LianxiDataBean.class);
+        startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi", LianxiDataBean.class);
     }
     //真题
     private void zuozhenti(){
@@ -203,7 +203,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                 .addParams("nickname", ProjectApp.getInstance().getUser_2().getNickname())
                 .addParams("lianxiname", lianxiname)
                 .addParams("tiidarry", s);
-        startNet(baseParams.createParams(), NetType.POST, "http://api.example/kdgk/lianxiNew/zhishidianZhentilianxi", LianxiDataBean.class);
+        startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi", LianxiDataBean.class);
     }
     @OnClick(R.id.ll_shoucang)
     void shoucang(){
@@ -216,7 +216,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                     .addParams("zhishidianid", currentZhishidian.getZhishidianid())
                     .addParams("appid", ProjectApp.getInstance().getAppid())
                     .addParams("sfshoucang", sfshoucang);
-            startNet(baseParams.createParams(), NetType.POST, "http://api.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
+            startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
         }
     }
     @OnClick(R.id.ll_jingyin)
@@ -236,7 +236,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
     @Override
     protected void netSuccess(String url, String tag, BaseBean data, String statusMsg, Object id, Map<String, Object> requestDataMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
         super.netSuccess(url, tag, data, statusMsg, id, requestDataMap, headerMap, paramsMap);
-        if("http://api.example/kdgk/zhishidianAi/getZhishidianData".equals(url)){
+        if("http://api.service.example/kdgk/zhishidianAi/getZhishidianData".equals(url)){
             AiZhishidianInfoBean zhishidianInfoBean= (AiZhishidianInfoBean) data;
             if(zhishidianInfoBean.getStatue()==0){
                 currentZhishidian = zhishidianInfoBean.getData();
@@ -258,12 +258,12 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                 tv_middle.setText(StringUtil.getUIStr(currentZhishidian.getSijifenlei()));
                 EventBus.getDefault().post(new PlayStartEvent(currentZhishidian.getYinpinurl(),pageId));
             }
-        }else if("http://api.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)){
+        }else if("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)){
             ShoucangDataBean shoucangDataBean= (ShoucangDataBean) data;
             if(shoucangDataBean.getStatue()==0){
                 setSfshoucang(shoucangDataBean.getData().getYishoucang());
             }
-        }else if("http://api.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)){
             LianxiDataBean lianxiDataBean= (LianxiDataBean) data;
             if(lianxiDataBean.getStatue()==0){
                 Bundle bundle = new Bundle();
@@ -276,7 +276,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                 ProjectApp.getInstance().getLianxitiliebiao().addAll(lianxiDataBean.getData().getLianxitiliebiao());
                 goTo(ZuotiActivity2.class, bundle);
             }
-        }else if("http://api.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)){
             LianxiDataBean lianxiDataBean = (LianxiDataBean) data;
             if (lianxiDataBean.getStatue() == 0) {
                 Bundle bundle = new Bundle();
@@ -295,13 +295,13 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
     @Override
     protected void netFail(String url, String tag, Exception e, Object id, Map<String, Object> requestDataMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
         super.netFail(url, tag, e, id, requestDataMap, headerMap, paramsMap);
-        if("http://api.example/kdgk/zhishidianAi/getZhishidianData".equals(url)) {
+        if("http://api.service.example/kdgk/zhishidianAi/getZhishidianData".equals(url)) {
 
-        }else if("http://api.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)){
+        }else if("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)){
 
-        }else if("http://api.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)){
 
-        }else if("http://api.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)){
 
         }
     }
@@ -324,7 +324,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
         BaseParams baseParams = new BaseParams()
                 .addParams("zhishidianid",zhishidianid)
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid());
-        startNet(baseParams.createParams(), NetType.GET, "http://api.example/kdgk/zhishidianAi/getZhishidianData", AiZhishidianInfoBean.class);
+        startNet(baseParams.createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getZhishidianData", AiZhishidianInfoBean.class);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void playEndEvent(PlayEndEvent endEvent){

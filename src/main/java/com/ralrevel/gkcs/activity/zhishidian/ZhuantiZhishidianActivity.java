@@ -125,14 +125,14 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
                     .addParams("size",pageSize)
                     .addParams("mokuaiid",mokuaiid)
                     .addParams("fenleiidstrs",new Gson().toJson(fenleis))
-                    .createParams(), NetType.GET, "http://api.example/kdgk/zhishidian/appZhishidianLiebiao2", ZhishidianLiebiaoBean.class,refresh);
+                    .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2", ZhishidianLiebiaoBean.class,refresh);
         }else if(type==1){
             startNet(new BaseParams()
                     .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("page",currentPage)
                     .addParams("size",pageSize)
                     .addParams("fenleiidstrs",new Gson().toJson(fenleis))
-                    .createParams(), NetType.GET, "http://api.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class,refresh);
+                    .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class,refresh);
         }
     }
 
@@ -174,7 +174,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
                                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                                 .addParams("zhishidianid", zhishidian.getZhishidianid())
                                 .addParams("sfshoucang", !zhishidian.getSfshoucang())
-                                .createParams(), NetType.POST, "http://api.example/kdgk/zhishidian/zhishidianShoucang"
+                                .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang"
                         , ShoucangDataBean.class, possc2);
                 break;
             default:
@@ -190,7 +190,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
     @Override
     protected void netSuccess(String url, String ret, BaseBean bean, String from, Object tag, Map<String, Object> paramsMap, Map<String, String> mhead, Map<String, String> responseMap) {
         super.netSuccess(url, ret, bean, from, tag, paramsMap, mhead, responseMap);
-        if("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(url)){
+        if("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)){
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
@@ -206,7 +206,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
             } else {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
-        } else if("http://api.example/kdgk/zhishidian/shoucangLiebiao".equals(url)||"http://api.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)){
+        } else if("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)||"http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) bean;
@@ -234,9 +234,9 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
     @Override
     protected void netFail(String url, String ret, Exception e, Object tag, Map<String, Object> paramsMap, Map<String, String> mhead, Map<String, String> responseMap) {
         super.netFail(url, ret, e, tag, paramsMap, mhead, responseMap);
-        if("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(url)){
+        if("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)){
             hideNetDialog();
-        } else if("http://api.example/kdgk/zhishidian/shoucangLiebiao".equals(url)||"http://api.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)){
+        } else if("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)||"http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             if ("load".equals(tag)) {

@@ -179,7 +179,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("cihuiid", cihuiBean.getCihuiid())
                     .addParams("sfshoucang", !cihuiBean.isSfshoucang())
-                    .createParams(), NetType.POST, "http://api.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class);
         }
     }
     @OnClick({R.id.tv_search})
@@ -216,7 +216,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
         super.netSuccess(url, tag, res, other, data, postParam, cacheParam, fileParam);
         // Replies are routed by comparing URL strings, which must match the ones passed to
         // startNet exactly.
-        if("http://api.example/kdgk/cihui/cihuisousuo".equals(url)){
+        if("http://api.service.example/kdgk/cihui/cihuisousuo".equals(url)){
             // Both indicators are ended because the request may come from load more or from a
             // search that used neither.
             srl_search.finishRefresh();
@@ -244,7 +244,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
                 srl_search.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(response.getMessage()));
             }
-        }else if("http://api.example/kdgk/cihui/shoucangCihui".equals(url)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             hideNetDialog();
             ShoucangDataBean response = (ShoucangDataBean) res;
             if (response.getStatue() == 0) {
@@ -267,7 +267,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
     protected void netFail(String url, String tag, Exception e,
                            Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
         super.netFail(url, tag, e, data, postParam, cacheParam, fileParam);
-        if("http://api.example/kdgk/cihui/cihuisousuo".equals(url)){
+        if("http://api.service.example/kdgk/cihui/cihuisousuo".equals(url)){
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             // A failed load undoes the page increment so the next load asks for the same page
@@ -279,7 +279,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
                     currentPage=1;
             }
             srl_search.setEnableLoadMore(false);
-        }else if("http://api.example/kdgk/cihui/shoucangCihui".equals(url)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             // On failure the item keeps its old flag, since it was never changed locally.
             hideNetDialog();
         }
@@ -332,6 +332,6 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("page",Integer.valueOf(currentPage))
                 .addParams("size",Integer.valueOf(pageSize))
-                .createParams(),NetType.GET,"http://api.example/kdgk/cihui/cihuisousuo",CihuiListBean.class,tag);
+                .createParams(),NetType.GET,"http://api.service.example/kdgk/cihui/cihuisousuo",CihuiListBean.class,tag);
     }
 }

@@ -111,7 +111,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
         params.put("page",currentPage+"");
         params.put("size",pageSize+"");
 
-        startNet(params,NetType.GET,"http://api.example/kdgk/cihui/getGaopinCihui",CihuiListBean.class,tag);
+        startNet(params,NetType.GET,"http://api.service.example/kdgk/cihui/getGaopinCihui",CihuiListBean.class,tag);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("cihuiid", cihuiBean.getCihuiid())
                     .addParams("sfzhangwo", !cihuiBean.isSfzhangwo())
-                    .createParams(), NetType.POST, "http://api.example/kdgk/cihui/cihuiZhangwo", ZhangwoDataBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/cihuiZhangwo", ZhangwoDataBean.class);
         }else if(v.getId()==R.id.ib_shoucang){
             int position = (int) v.getTag();
             CihuiBean cihuiBean = cihuis.get(position);
@@ -151,7 +151,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("cihuiid", cihuiBean.getCihuiid())
                     .addParams("sfshoucang", !cihuiBean.isSfshoucang())
-                    .createParams(), NetType.POST, "http://api.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/cihui/shoucangCihui", ShoucangDataBean.class);
         }
     }
 
@@ -174,7 +174,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
     protected void netSuccess(String url, String tag, BaseBean res, String other,
                               Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
         super.netSuccess(url, tag, res, other, data, postParam, cacheParam, fileParam);
-        if("http://api.example/kdgk/cihui/getGaopinCihui".equals(url)){
+        if("http://api.service.example/kdgk/cihui/getGaopinCihui".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             CihuiListBean response = (CihuiListBean) res;
@@ -197,7 +197,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(response.getMessage()));
             }
-        }else if("http://api.example/kdgk/cihui/cihuiZhangwo".equals(url)){
+        }else if("http://api.service.example/kdgk/cihui/cihuiZhangwo".equals(url)){
             hideNetDialog();
             ZhangwoDataBean response = (ZhangwoDataBean) res;
             if (response.getStatue() == 0) {
@@ -214,7 +214,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
             } else {
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(response.getMessage()));
             }
-        }else if("http://api.example/kdgk/cihui/shoucangCihui".equals(url)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             hideNetDialog();
             ShoucangDataBean response = (ShoucangDataBean) res;
             if (response.getStatue() == 0) {
@@ -235,7 +235,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
     protected void netFail(String url, String tag, Exception e,
                            Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
         super.netFail(url, tag, e, data, postParam, cacheParam, fileParam);
-        if("http://api.example/kdgk/cihui/getGaopinCihui".equals(url)){
+        if("http://api.service.example/kdgk/cihui/getGaopinCihui".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // A failed load undoes the page increment, with a floor of 1, so the same page is
@@ -247,10 +247,10 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
             }
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
-        }else if("http://api.example/kdgk/cihui/cihuiZhangwo".equals(url)){
+        }else if("http://api.service.example/kdgk/cihui/cihuiZhangwo".equals(url)){
             // On failure the dialog is closed and the list is left as it was.
             hideNetDialog();
-        }else if("http://api.example/kdgk/cihui/shoucangCihui".equals(url)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             hideNetDialog();
         }
     }

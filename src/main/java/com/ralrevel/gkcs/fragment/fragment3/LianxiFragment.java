@@ -189,7 +189,7 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
                         .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                         .addParams("lianxiidstr", lianxiIdlist)
                         .createParams(),
-                NetType.POST, "http://api-server.example/kdgk/lianxiNew/deleteLianxiLiebiao", LianxiLiebiaoDeleteBean.class);
+                NetType.POST, "http://api.service.example/kdgk/lianxiNew/deleteLianxiLiebiao", LianxiLiebiaoDeleteBean.class);
     }
 
     /**
@@ -205,13 +205,13 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
         params.put("userid", ProjectApp.getInstance().getUser_2().getUserid());
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");
-        startNet(params, NetType.GET, "http://api-server.example/kdgk/lianxiNew/getLianxiLiebiao", LianxiLiebiaoBean.class, tag);
+        startNet(params, NetType.GET, "http://api.service.example/kdgk/lianxiNew/getLianxiLiebiao", LianxiLiebiaoBean.class, tag);
     }
 
     @Override
     protected void netSuccess(String url, String method, BaseBean baseBean, String tag1, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
         super.netSuccess(url, method, baseBean, tag1, tag2, requestParams, requestHeader, responseHeader);
-        if ("http://api-server.example/kdgk/lianxiNew/getLianxiLiebiao".equals(url)) {
+        if ("http://api.service.example/kdgk/lianxiNew/getLianxiLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             LianxiLiebiaoBean tbLianxiLiebiaoBean = (LianxiLiebiaoBean) baseBean;
@@ -232,7 +232,7 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(tbLianxiLiebiaoBean.getMessage()));
             }
-        } else if ("http://api-server.example/kdgk/lianxiNew/deleteLianxiLiebiao".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/deleteLianxiLiebiao".equals(url)) {
             hideNetDialog();
             LianxiLiebiaoDeleteBean lianxiLiebiaoDeleteBean = (LianxiLiebiaoDeleteBean) baseBean;
             if (lianxiLiebiaoDeleteBean.getStatue() == 0) {
@@ -259,7 +259,7 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
     @Override
     protected void netFail(String url, String method, Exception e, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
         super.netFail(url, method, e, tag2, requestParams, requestHeader, responseHeader);
-        if ("http://api-server.example/kdgk/lianxiNew/getLianxiLiebiao".equals(url)) {
+        if ("http://api.service.example/kdgk/lianxiNew/getLianxiLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             if ("load".equals(tag2)) {
@@ -270,7 +270,7 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
             }
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
-        } else if ("http://api-server.example/kdgk/lianxiNew/deleteLianxiLiebiao".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/deleteLianxiLiebiao".equals(url)) {
             hideNetDialog();
         }
     }

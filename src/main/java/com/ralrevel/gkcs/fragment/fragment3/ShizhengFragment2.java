@@ -121,7 +121,7 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
     @Override
     protected void netSuccess(String url, String method, BaseBean baseBean, String tag1, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
         super.netSuccess(url, method, baseBean, tag1, tag2, requestParams, requestHeader, responseHeader);
-        if ("http://api-server.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             AiZhishidianFenleiliebiaoBean shizhengLiebiaoBean = (AiZhishidianFenleiliebiaoBean) baseBean;
@@ -148,7 +148,7 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
     @Override
     protected void netFail(String url, String method, Exception e, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
         super.netFail(url, method, e, tag2, requestParams, requestHeader, responseHeader);
-        if ("http://api-server.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             srl_data.setEnableRefresh(true);
@@ -168,7 +168,7 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
         Map<String, Object> params = new HashMap<>();
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");
-        startNet(params, NetType.GET, "http://api-server.example/kdgk/zhishidianAi/getShizhengFenlei", AiZhishidianFenleiliebiaoBean.class, tag);
+        startNet(params, NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei", AiZhishidianFenleiliebiaoBean.class, tag);
     }
 
 }

@@ -98,7 +98,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
 
         // This exact string, including its http scheme, is what netSuccess and netFail compare
         // against, so change all three together or the response is ignored.
-        startNet(NetType.GET,"http://service.example/kdgk/tiFBTiku/getTikuFenlei", TikuFenleiLiebiaoBean2.class);
+        startNet(NetType.GET,"http://api.service.example/kdgk/tiFBTiku/getTikuFenlei", TikuFenleiLiebiaoBean2.class);
 
     }
 
@@ -160,7 +160,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
                 startNet(new BaseParams().addParams("userid",ProjectApp.getInstance().getUser_2().getUserid())
                         .addParams("token",ProjectApp.getInstance().getUser_2().getToken())
                         .addParams("nickname",ProjectApp.getInstance().getUser_2().getNickname())
-                        .createParams(),NetType.POST,"https://service.example/kdgk/lianxiNew/kuaisulianxi2", LianxiDataBean.class);
+                        .createParams(),NetType.POST,"http://api.service.example/kdgk/lianxiNew/kuaisulianxi2", LianxiDataBean.class);
 
             }else if(shouyeTypeBean.getType()==1){//时政模拟
                 goTo(ShizhengMoniActivity.class);
@@ -201,7 +201,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
                         .addParams("token",ProjectApp.getInstance().getUser_2().getToken())
                         .addParams("nickname",ProjectApp.getInstance().getUser_2().getNickname())
                         .addParams("yijifenlei", tikuFenleiBean.getFenleimingcheng())
-                        .createParams(),NetType.POST,"https://service.example/kdgk/lianxiNew/zhuanxianglianxifenbi", LianxiDataBean.class);
+                        .createParams(),NetType.POST,"http://api.service.example/kdgk/lianxiNew/zhuanxianglianxifenbi", LianxiDataBean.class);
 
             }else if(tikuFenleiBean.getFenleiid().equals("SANZHIYIFU")||tikuFenleiBean.getFenleiid().equals("JISUANJIZHISHI")
                     ||tikuFenleiBean.getFenleiid().equals("GUOFANGJUNDUI")||tikuFenleiBean.getFenleiid().equals("DIFANGSHENGQING")||tikuFenleiBean.getFenleiid().equals("GONGWEN")){
@@ -211,7 +211,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
                         .addParams("nickname",ProjectApp.getInstance().getUser_2().getNickname())
                         .addParams("fenleiid",tikuFenleiBean.getFenleiid())
                         .addParams("fenleimingcheng",tikuFenleiBean.getFenleimingcheng())
-                        .createParams(),NetType.POST,"https://service.example/kdgk/lianxiNew/zhuanxianglianxi2", LianxiDataBean.class);
+                        .createParams(),NetType.POST,"http://api.service.example/kdgk/lianxiNew/zhuanxianglianxi2", LianxiDataBean.class);
 
             }
         }
@@ -233,7 +233,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
         super.netSuccess(url, method, bean, requestTag, extra, map, headMap, commentMap);
         // Responses are routed by exact URL equality, so each string here must match the one
         // passed to startNet.
-        if("http://service.example/kdgk/tiFBTiku/getTikuFenlei".equals(url)){
+        if("http://api.service.example/kdgk/tiFBTiku/getTikuFenlei".equals(url)){
             TikuFenleiLiebiaoBean2 tikuFenleiLiebiaoBean=(TikuFenleiLiebiaoBean2)bean;
             // Only statue 0 updates the list and counts; any other value leaves the previous
             // contents shown.
@@ -249,7 +249,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
                 tv_zhishidiancount.setText(StringUtil.getUIStr(tikuFenleiLiebiaoBean.getData().getZhishidiangeshu()));
 
             }
-        }else if("https://service.example/kdgk/lianxiNew/kuaisulianxi2".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/kuaisulianxi2".equals(url)){
             LianxiDataBean lianxiDataBean=(LianxiDataBean)bean;
             if(lianxiDataBean.getStatue()==0){
 
@@ -265,7 +265,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
 
             }
 
-        }else if("https://service.example/kdgk/lianxiNew/zhuanxianglianxifenbi".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhuanxianglianxifenbi".equals(url)){
             LianxiDataBean lianxiDataBean=(LianxiDataBean)bean;
             if(lianxiDataBean.getStatue()==0){
 
@@ -284,7 +284,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
 
             }
 
-        }else if("https://service.example/kdgk/lianxiNew/zhuanxianglianxi2".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhuanxianglianxi2".equals(url)){
             LianxiDataBean lianxiDataBean=(LianxiDataBean)bean;
             if(lianxiDataBean.getStatue()==0){
 
@@ -310,13 +310,13 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
         super.netFail(url, method, e, extra, map, headMap, commentMap);
         // Failures on all four requests get no handling beyond super, so the screen keeps its
         // previous state.
-        if("http://service.example/kdgk/tiFBTiku/getTikuFenlei".equals(url)){
+        if("http://api.service.example/kdgk/tiFBTiku/getTikuFenlei".equals(url)){
 
-        }else if("https://service.example/kdgk/lianxiNew/kuaisulianxi2".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/kuaisulianxi2".equals(url)){
 
-        }else if("https://service.example/kdgk/lianxiNew/zhuanxianglianxifenbi".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhuanxianglianxifenbi".equals(url)){
 
-        }else if("https://service.example/kdgk/lianxiNew/zhuanxianglianxi2".equals(url)){
+        }else if("http://api.service.example/kdgk/lianxiNew/zhuanxianglianxi2".equals(url)){
 
         }
 

@@ -235,7 +235,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 .addParams("nickname", ProjectApp.getInstance().getUser_2().getNickname())
                 .addParams("lianxiname", lianxiName)
                 .addParams("tiidarry", json)
-                .createParams(), NetType.POST, "http://api.example/kdgk/lianxiNew/zhishidianMonitilianxi", LianxiDataBean.class);
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi", LianxiDataBean.class);
     }
 
     private void zuozhenti() {
@@ -255,7 +255,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 .addParams("nickname", ProjectApp.getInstance().getUser_2().getNickname())
                 .addParams("lianxiname", lianxiName)
                 .addParams("tiidarry", json)
-                .createParams(), NetType.POST, "http://api.example/kdgk/lianxiNew/zhishidianZhentilianxi", LianxiDataBean.class);
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi", LianxiDataBean.class);
     }
 
     @OnClick(R.id.ll_shoucang)
@@ -268,7 +268,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                     .addParams("zhishidianid", currentZhishidian.getZhishidianid())
                     .addParams("appid", ProjectApp.getInstance().getAppid())
                     .addParams("sfshoucang", sfshoucang)
-                    .createParams(), NetType.POST, "http://api.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
         }
     }
 
@@ -413,26 +413,26 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     private void getYijifenleiliebiao() {
-        startNet(NetType.GET, "http://api.example/kdgk/zhishidianAi/getYijifenleiApp", AiZhishidianFenleiliebiaoBean.class);
+        startNet(NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getYijifenleiApp", AiZhishidianFenleiliebiaoBean.class);
     }
 
     private void getEerjifenleiliebiao(String yijifenlei) {
-        startNet(new BaseParams().addParams("yijifenlei", yijifenlei).createParams(), NetType.GET, "http://api.example/kdgk/zhishidianAi/getErjifenleiApp", AiZhishidianFenleiliebiaoBean.class, yijifenlei);
+        startNet(new BaseParams().addParams("yijifenlei", yijifenlei).createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getErjifenleiApp", AiZhishidianFenleiliebiaoBean.class, yijifenlei);
     }
 
     private void getSanjifenleiliebiao(String yijifenlei, String erjifenlei) {
-        startNet(new BaseParams().addParams("yijifenlei", yijifenlei).addParams("erjifenlei", erjifenlei).createParams(), NetType.GET, "http://api.example/kdgk/zhishidianAi/getSanjifenleiApp", AiZhishidianFenleiliebiaoBean.class);
+        startNet(new BaseParams().addParams("yijifenlei", yijifenlei).addParams("erjifenlei", erjifenlei).createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getSanjifenleiApp", AiZhishidianFenleiliebiaoBean.class);
     }
 
     @Override
     protected void netSuccess(String url, String tag, BaseBean baseBean, String success, Object jsonObject, Map<String, Object> api, Map<String, String> map, Map<String, String> params) {
         super.netSuccess(url, tag, baseBean, success, jsonObject, api, map, params);
-        if ("http://api.example/kdgk/zhishidianAi/getFirstFenlei".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getFirstFenlei".equals(url)) {
             AiFenleiMorenBean bean = (AiFenleiMorenBean) baseBean;
             if (bean.getStatue() == 0) {
                 getFenleiZhishidianData(bean.getData().getYijifenlei(), bean.getData().getErjifenlei(), bean.getData().getSanjifenlei());
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
             AiZhishidianDataGetBean bean = (AiZhishidianDataGetBean) baseBean;
             if (bean.getStatue() == 0) {
                 tv_dangqianfenlei.setText(StringUtil.getUIStr(bean.getData().getSanjifenlei()));
@@ -454,7 +454,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                     monitiids.addAll(bean.getData().getMonitiids());
                 }
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
             AiZhishidianInfoBean bean = (AiZhishidianInfoBean) baseBean;
             if (bean.getStatue() == 0) {
                 currentZhishidian = bean.getData();
@@ -483,7 +483,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 EventBus.getDefault().post(new PlayStartEvent(bean.getData().getYinpinurl(), pageId));
                 setSfshoucang(currentZhishidian.isSfshoucang());
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/getYijifenleiApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getYijifenleiApp".equals(url)) {
             AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) baseBean;
             if (bean.getStatue() == 0) {
                 if (fenleixuanzeDialog != null) {
@@ -494,7 +494,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                     }
                 }
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/getErjifenleiApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getErjifenleiApp".equals(url)) {
             AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) baseBean;
             if (bean.getStatue() == 0) {
                 if (fenleixuanzeDialog != null) {
@@ -506,7 +506,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                     }
                 }
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/getSanjifenleiApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getSanjifenleiApp".equals(url)) {
             AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) baseBean;
             if (bean.getStatue() == 0) {
                 if (fenleixuanzeDialog != null) {
@@ -517,12 +517,12 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                     }
                 }
             }
-        } else if ("http://api.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             ShoucangDataBean bean = (ShoucangDataBean) baseBean;
             if (bean.getStatue() == 0) {
                 setSfshoucang(bean.getData().getYishoucang());
             }
-        } else if ("http://api.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)) {
             LianxiDataBean bean = (LianxiDataBean) baseBean;
             if (bean.getStatue() == 0) {
                 EventBus.getDefault().post(new LianxiActionEvent(bean.getData(), 0));
@@ -534,7 +534,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 b.putString("lianximingcheng", bean.getData().getLianximingcheng());
                 goTo(ZuotiActivity2.class, b);
             }
-        } else if ("http://api.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
             LianxiDataBean bean = (LianxiDataBean) baseBean;
             if (bean.getStatue() == 0) {
                 Bundle b = new Bundle();
@@ -551,15 +551,15 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
     @Override
     protected void netFail(String url, String tag, Exception e, Object jsonObject, Map<String, Object> api, Map<String, String> map, Map<String, String> params) {
         super.netFail(url, tag, e, jsonObject, api, map, params);
-        if ("http://api.example/kdgk/zhishidianAi/getFirstFenlei".equals(url)) {
-        } else if ("http://api.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
-        } else if ("http://api.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
-        } else if ("http://api.example/kdgk/zhishidianAi/getYijifenleiApp".equals(url)) {
-        } else if ("http://api.example/kdgk/zhishidianAi/getErjifenleiApp".equals(url)) {
-        } else if ("http://api.example/kdgk/zhishidianAi/getSanjifenleiApp".equals(url)) {
-        } else if ("http://api.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
-        } else if ("http://api.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)) {
-        } else if ("http://api.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/getFirstFenlei".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getYijifenleiApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getErjifenleiApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/getSanjifenleiApp".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
         }
     }
 
@@ -595,7 +595,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
         startNet(new BaseParams()
                 .addParams("zhishidianid", zhishidianid)
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                .createParams(), NetType.GET, "http://api.example/kdgk/zhishidianAi/getZhishidianInfoApp", AiZhishidianInfoBean.class);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp", AiZhishidianInfoBean.class);
     }
 
     private void getFenleiZhishidianData(String yijifenlei, String erjifenlei, String sanjifenlei) {
@@ -603,7 +603,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 .addParams("yijifenlei", yijifenlei)
                 .addParams("erjifenlei", erjifenlei)
                 .addParams("sanjifenlei", sanjifenlei)
-                .createParams(), NetType.GET, "http://api.example/kdgk/zhishidianAi/getZhishidianFenleidata", AiZhishidianDataGetBean.class);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata", AiZhishidianDataGetBean.class);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -205,7 +205,7 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
                                 .addParams("sfshoucang", sfshoucang)
                                 .createParams(),
                         NetType.POST,
-                        "http://server.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
+                        "http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian", ShoucangDataBean.class);
 
                 break;
         }
@@ -230,7 +230,7 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
 
         // Replies are routed by comparing against the exact URL string passed to startNet, so both
         // places must stay identical.
-        if ("http://server.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
 
             hideNetDialog();
 
@@ -251,7 +251,7 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
                     }
                 }
             }
-        } else if ("http://server.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             // Both indicators are stopped because the tag is not checked first. Whichever one was
             // running ends.
             srl_search.finishRefresh();
@@ -287,10 +287,10 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
     @Override
     protected void netFail(String url, String localUrl, Exception e, Object tag, Map<String, Object> params, Map<String, String> listtitle, Map<String, String> listvalue) {
         super.netFail(url, localUrl, e, tag, params, listtitle, listvalue);
-        if ("http://server.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             hideNetDialog();
 
-        } else if ("http://server.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
+        } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             // A failed "load" undoes the increment made in getDataFromNet, so the next pull asks
@@ -363,7 +363,7 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
                             .addParams("size",pageSize)
                             .createParams(),
                     NetType.GET,
-                    "http://server.example/kdgk/zhishidianAi/zhishidianSousuo", AiZhishidianLiebiaoBean.class,type);
+                    "http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo", AiZhishidianLiebiaoBean.class,type);
         }else{
             // A blank or whitespace-only keyword sends nothing. It empties the results and stops
             // any running indicator, so the refresh or load-more spinner does not hang.

@@ -282,7 +282,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     protected void netSuccess(String tag, String key, BaseBean baseBean, String result, Object object, Map<String, Object> map,
             Map<String, String> headerMap, Map<String, String> paramMap) {
         super.netSuccess(tag, key, baseBean, result, object, map, headerMap, paramMap);
-        if("http://api.example/kdgk/shoucang/addShoucang".equals(tag)){
+        if("http://api.service.example/kdgk/shoucang/addShoucang".equals(tag)){
             hideNetDialog();
 
             ShoucangDataBean shoucangDataBean  = (ShoucangDataBean) baseBean;
@@ -308,7 +308,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
         }
-        else if("http://api.example/kdgk/cihui/getCihuiByTi".equals(tag))
+        else if("http://api.service.example/kdgk/cihui/getCihuiByTi".equals(tag))
         {
             CihuiListBean tbLianxiCihuiBeans= (CihuiListBean) baseBean;
             if(tbLianxiCihuiBeans.getStatue()==0)
@@ -333,7 +333,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
         super.netFail(tag, key, e, object, map, headerMap, paramMap);
         // Only the addShoucang request opens the dialog, so only that request closes it here. The
         // word-list request runs without one.
-        if("http://api.example/kdgk/shoucang/addShoucang".equals(tag)){
+        if("http://api.service.example/kdgk/shoucang/addShoucang".equals(tag)){
             hideNetDialog();
         }
     }
@@ -394,7 +394,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
                 .addParams("targetid", ti.getTiid())
                 .addParams("type", 2)
                 .addParams("sfshoucang", !ti.isSfshoucang())
-                .createParams(), NetType.POST, "http://api.example/kdgk/shoucang/addShoucang", ShoucangDataBean.class);
+                .createParams(), NetType.POST, "http://api.service.example/kdgk/shoucang/addShoucang", ShoucangDataBean.class);
     }
 
     /**
@@ -714,7 +714,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
                     .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("appid", ProjectApp.getInstance().getAppid())
                     .addParams("tiid", ti.getTiid())
-                    .createParams(), NetType.GET, "http://api.example/kdgk/cihui/getCihuiByTi", CihuiListBean.class);
+                    .createParams(), NetType.GET, "http://api.service.example/kdgk/cihui/getCihuiByTi", CihuiListBean.class);
         }
     }
 

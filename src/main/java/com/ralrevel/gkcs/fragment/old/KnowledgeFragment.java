@@ -105,7 +105,7 @@ public class KnowledgeFragment extends ProjectBaseFragment implements OnItemClic
     @Override
     public <T> void success(String Url, String code, T data, String msg, Object flag, Map<String, Object> Param, Map<String, String> requestHeader, Map<String, String> responseHeader) {
         super.success(Url, code, data, msg, flag, Param, requestHeader, responseHeader);
-        if ("http://api.example/kdgk/knowledge/getKnowledges".equals(Url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(Url)) {
             GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) data;
             // Only status 0 replaces the list. Any other status leaves the previous items on
             // screen.
@@ -142,6 +142,6 @@ public class KnowledgeFragment extends ProjectBaseFragment implements OnItemClic
     @Override
     public void fail(String Url, String code, Exception e, Object flag, Map<String, Object> Param, Map<String, String> requestHeader, Map<String, String> responseHeader) {
         super.fail(Url, code, e, flag, Param, requestHeader, responseHeader);
-        "http://api.example/kdgk/knowledge/getKnowledges".equals(Url);
+        "http://api.service.example/kdgk/knowledge/getKnowledges".equals(Url);
     }
 }

@@ -149,7 +149,7 @@ public class ShizhengKnowledgeFragment extends ProjectBaseFragment implements On
     public <T> void success(String url, String method, T response, String requestId, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
         super.success(url, method, response, requestId, tag, params, fileparams, headerMap);
         //获取知识点
-        if ("http://api.example/kdgk/knowledge/getKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             // Both indicators stop whatever the status, so neither spinner is left running.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
@@ -178,7 +178,7 @@ public class ShizhengKnowledgeFragment extends ProjectBaseFragment implements On
     @Override
     public void fail(String url, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
         super.fail(url, method, e, tag, params, fileparams, headerMap);
-        if ("http://api.example/kdgk/knowledge/getKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             // Load-more stays off until a later successful response turns it back on.
             srl_data.setEnableLoadMore(false);
             srl_data.finishRefresh();

@@ -191,13 +191,13 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
             startNet(new BaseParams()
                     .addParams("page", "" + currentPage)
                     .addParams("size", "" + pageSize)
-                    .createParams(), NetType.GET, "http://api.example/kdgk/ti/getZhuantiTiMokuais", MokuaiLiebiaoBean.class, type);
+                    .createParams(), NetType.GET, "http://api.service.example/kdgk/ti/getZhuantiTiMokuais", MokuaiLiebiaoBean.class, type);
         }else {
             startNet(new BaseParams()
                     .addParams("page", "" + currentPage)
                     .addParams("size", "" + pageSize)
                     .addParams("fenleiidstrs",new Gson().toJson(fenleiids))
-                    .createParams(), NetType.GET, "http://api.example/kdgk/ti/getTiMokuais2", MokuaiLiebiaoBean.class, type);
+                    .createParams(), NetType.GET, "http://api.service.example/kdgk/ti/getTiMokuais2", MokuaiLiebiaoBean.class, type);
         }
 
     }
@@ -207,7 +207,7 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
         super.netSuccess(url, method, response, requestId, tag, params, fileparams, headerMap);
         // Both endpoints share one handler. The tag is the "refresh" or "load" type set in
         // getDataFromNet.
-        if ("http://api.example/kdgk/ti/getTiMokuais2".equals(url) || "http://api.example/kdgk/ti/getZhuantiTiMokuais".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url) || "http://api.service.example/kdgk/ti/getZhuantiTiMokuais".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) response;
@@ -237,7 +237,7 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
     @Override
     protected void netFail(String url, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
         super.netFail(url, method, e, tag, params, fileparams, headerMap);
-        if ("http://api.example/kdgk/ti/getTiMokuais2".equals(url)  || "http://api.example/kdgk/ti/getZhuantiTiMokuais".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url)  || "http://api.service.example/kdgk/ti/getZhuantiTiMokuais".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // A failed load rolls the page back, so the next load asks for the same page again.

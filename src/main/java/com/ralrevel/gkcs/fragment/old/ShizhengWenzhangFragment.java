@@ -139,7 +139,7 @@ public class ShizhengWenzhangFragment extends ProjectBaseFragment implements OnI
     @Override
     public <T> void success(String reqUrl, String method, T response, String responseStr, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.success(reqUrl, method, response, responseStr, tag, params, headers, files);
-        if ("http://api.example/kdgk/wenzhang/appWenzhangLiebiao".equals(reqUrl)) {
+        if ("http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao".equals(reqUrl)) {
             // Both spinners are stopped whichever gesture started the request, because the
             // response does not say which one it was.
             srl_data.finishRefresh();
@@ -174,7 +174,7 @@ public class ShizhengWenzhangFragment extends ProjectBaseFragment implements OnI
     @Override
     public void fail(String reqUrl, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.fail(reqUrl, method, e, tag, params, headers, files);
-        if ("http://api.example/kdgk/wenzhang/appWenzhangLiebiao".equals(reqUrl)) {
+        if ("http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao".equals(reqUrl)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Undo the increment done for "load", so the next load asks for the same page again.

@@ -148,7 +148,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
             // replies, and it takes the server's returned value.
             baseParams.addParams("sfshoucang", !zhishidian.getSfshoucang());
 
-            startNet(baseParams.createParams(), NetType.POST, "http://api.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
+            startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
         } else if (view.getId() == R.id.ib_bofang) {
             int position = (int) view.getTag();
             TbZhishidian zhishidian = zhishidians.get(position);
@@ -203,7 +203,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     protected void netSuccess(String reqUrl, String method, BaseBean response, String responseStr, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         // Only the collect reply is handled here; the list reply is handled in success.
         super.netSuccess(reqUrl, method, response, responseStr, tag, params, headers, files);
-        if ("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(reqUrl)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(reqUrl)) {
             // The dialog opened on click is closed on both the success and fail paths.
             hideNetDialog();
 
@@ -223,7 +223,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     @Override
     protected void netFail(String reqUrl, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netFail(reqUrl, method, e, tag, params, headers, files);
-        if ("http://api.example/kdgk/zhishidian/zhishidianShoucang".equals(reqUrl)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(reqUrl)) {
             hideNetDialog();
         }
     }
@@ -231,7 +231,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     @Override
     public <T> void success(String reqUrl, String method, T response, String responseStr, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.success(reqUrl, method, response, responseStr, tag, params, headers, files);
-        if ("http://api.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(reqUrl)) {
+        if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(reqUrl)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 
@@ -264,7 +264,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     @Override
     public void fail(String reqUrl, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.fail(reqUrl, method, e, tag, params, headers, files);
-        if ("http://api.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(reqUrl)) {
+        if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(reqUrl)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Roll back the page taken for "load" so a retry asks for it again, never going below

@@ -70,7 +70,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
         baseParams.addParams("page",currentPage+"");
         baseParams.addParams("size",pageSize+"");
         baseParams.addParams("sfjingxuan",true);
-        startNet(baseParams.createParams(), NetType.GET, "http://server.example/kdgk/zhishidian/appZhishidianLiebiao2", ZhishidianLiebiaoBean.class,result);
+        startNet(baseParams.createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2", ZhishidianLiebiaoBean.class,result);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
                 baseParams1.addParams("token",ProjectApp.getInstance().getUser_2().getToken());
                 baseParams1.addParams("zhishidianid",zhishidian.getZhishidianid());
                 baseParams1.addParams("sfshoucang",!zhishidian.getSfshoucang());
-                startNet(baseParams1.createParams(), NetType.POST, "http://server.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class,pos);
+                startNet(baseParams1.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class,pos);
                 break;
         }
     }
@@ -144,7 +144,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
     @Override
     protected void netSuccess(String url, String loadTag, BaseBean result, String loadTaskId, Object extralData, Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams) {
         super.netSuccess(url, loadTag, result, loadTaskId, extralData, extralDatas, params, headerParams);
-        if ("http://server.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
             ShoucangDataBean beans = (ShoucangDataBean) result;
             if (beans.getStatue() != 0) {
@@ -155,7 +155,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
                 zhishidian.setSfshoucang(beans.getData().getYishoucang());
                 zhishidianAdapter.notifyDataSetChanged();
             }
-        }else if ("http://server.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
+        }else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
 
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -184,9 +184,9 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
     @Override
     protected void netFail(String url, String loadTag, Exception error, Object extralData, Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams) {
         super.netFail(url, loadTag, error, extralData, extralDatas, params, headerParams);
-        if ("http://server.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-        }else if ("http://server.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
+        }else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             if("load".equals(extralData)){

@@ -158,7 +158,7 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
     @Override
     public  <T> void success(String url, String loadTag, T result,String loadTaskId,  Object extralData,Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams){
         super.success(url, loadTag, result, loadTaskId, extralData,extralDatas,params,headerParams);
-        if("http://server.example/kdgk/classification/getClassifications".equals(url)){
+        if("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
             GetClassificationsBean getClassificationsBeans = (GetClassificationsBean) result;
             if(getClassificationsBeans.getStatue() == 0){
                 List<String> titles = new ArrayList<>();
@@ -190,7 +190,7 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
 
                 stl_data.setViewPager(vp_data, titles.toArray(new String[titles.size()]), getActivity(), mFagments);
             }
-        }else if("http://server.example/kdgk/banner/getBanners".equals(url)){
+        }else if("http://api.service.example/kdgk/banner/getBanners".equals(url)){
             GetBannerBean getBannerBeans = (GetBannerBean) result;
             if(getBannerBeans.getStatue() == 0){
                 banners.clear();
@@ -241,9 +241,9 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
     @Override
     public void fail(String url, String loadTag, Exception error,Object extralData,Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams){
         super.fail(url, loadTag, error, extralData,extralDatas,params,headerParams);
-        if("http://server.example/kdgk/banner/getBanners".equals(url)){
+        if("http://api.service.example/kdgk/banner/getBanners".equals(url)){
 
-        }else if("http://server.example/kdgk/classification/getClassifications".equals(url)){
+        }else if("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
 
         }
     }

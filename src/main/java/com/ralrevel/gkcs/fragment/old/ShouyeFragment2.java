@@ -91,7 +91,7 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     private void getAppFenleis() {
         startNet(new BaseParams().addParams(
                 "kemuleixing", 0
-        ).createParams(), NetType.GET, "http://api.example/kdgk/fenlei/getAppFenleis", FenleiLiebiaoBean.class);
+        ).createParams(), NetType.GET, "http://api.service.example/kdgk/fenlei/getAppFenleis", FenleiLiebiaoBean.class);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     public <T> void success(String url, String tag, T baseBean, String requestResult, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
         super.success(url, tag, baseBean, requestResult, data, urlHeader, extraParams, bodyParams);
         // Only a statue of 0 is handled; any other value leaves the tabs untouched.
-        if ("http://api.example/kdgk/classification/getClassifications".equals(url)) {
+        if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)) {
             GetClassificationsBean classificationsBean = (GetClassificationsBean) baseBean;
             if (classificationsBean.getStatue() == 0) {
                 List<String> zhishidians = new ArrayList<>();
@@ -194,7 +194,7 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
                 }
                 stl_data.setViewPager(vp_data, zhishidians.toArray(new String[zhishidians.size()]), getActivity(), mFagments);
             }
-        } else if ("http://api.example/kdgk/banner/getBanners".equals(url)) {
+        } else if ("http://api.service.example/kdgk/banner/getBanners".equals(url)) {
             GetBannerBean getBannerBean = (GetBannerBean) baseBean;
             if (getBannerBean.getStatue() == 0) {
                 // Clear before adding so a repeated response replaces the banners instead of
@@ -252,9 +252,9 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     @Override
     public void fail(String url, String tag, Exception e, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
         super.fail(url, tag, e, data, urlHeader, extraParams, bodyParams);
-        if ("http://api.example/kdgk/banner/getBanners".equals(url)) {
+        if ("http://api.service.example/kdgk/banner/getBanners".equals(url)) {
 
-        } else if ("http://api.example/kdgk/classification/getClassifications".equals(url)) {
+        } else if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)) {
 
         }
     }
@@ -262,7 +262,7 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     @Override
     protected void netSuccess(String url, String tag, BaseBean t, String requestResult, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
         super.netSuccess(url, tag, t, requestResult, data, urlHeader, extraParams, bodyParams);
-        if ("http://api.example/kdgk/fenlei/getAppFenleis".equals(url)) {
+        if ("http://api.service.example/kdgk/fenlei/getAppFenleis".equals(url)) {
             FenleiLiebiaoBean bean = (FenleiLiebiaoBean) t;
             // Only a statue of 0 is handled. The list is cleared first so a repeated response
             // replaces the categories rather than appending.
@@ -291,7 +291,7 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     @Override
     protected void netFail(String url, String tag, Exception e, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
         super.netFail(url, tag, e, data, urlHeader, extraParams, bodyParams);
-        if ("http://api.example/kdgk/fenlei/getAppFenleis".equals(url)) {
+        if ("http://api.service.example/kdgk/fenlei/getAppFenleis".equals(url)) {
         }
     }
 

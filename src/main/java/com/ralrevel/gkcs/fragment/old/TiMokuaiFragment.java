@@ -106,7 +106,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
             public void onClick(View v) {
                     //先查询会员状态，结果在netSuccess中处理
                     startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                            .addParams("token",ProjectApp.getInstance().getUser_2().getToken()).createParams(), NetType.POST, "http://api.example/kdgk/user/isvip", IsVipBean.class,-1);
+                            .addParams("token",ProjectApp.getInstance().getUser_2().getToken()).createParams(), NetType.POST, "http://api.service.example/kdgk/user/isvip", IsVipBean.class,-1);
             }
         });
 
@@ -121,7 +121,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
         startNet(new BaseParams().addParams("page",currentPage + "")
                 .addParams("size",pageSize + "")
                 .addParams("fenleiid",fenleiid)
-                .createParams(), NetType.GET, "http://api.example/kdgk/ti/getTiMokuais2", MokuaiLiebiaoBean.class,msg);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/ti/getTiMokuais2", MokuaiLiebiaoBean.class,msg);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
     public void itemClickListener(View view, Class viewHolderClass, int position, Object data) {
         if(TiMokuaiAdapter.class.equals(viewHolderClass)){
             startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                    .addParams("token",ProjectApp.getInstance().getUser_2().getToken()).createParams(), NetType.POST, "http://api.example/kdgk/user/isvip", IsVipBean.class,position);
+                    .addParams("token",ProjectApp.getInstance().getUser_2().getToken()).createParams(), NetType.POST, "http://api.service.example/kdgk/user/isvip", IsVipBean.class,position);
         }
     }
 
@@ -159,7 +159,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
     @Override
     protected void netSuccess(String url, String key, BaseBean bean, String source, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netSuccess(url, key, bean, source, flag, params, headers, files);
-        if("http://api.example/kdgk/ti/getTiMokuais2".equals(url)){
+        if("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean)bean;
@@ -170,7 +170,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
             }else{
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(mokuaiLiebiaoBean.getMessage()));
             }
-        }else if("http://api.example/kdgk/user/isvip".equals(url)){
+        }else if("http://api.service.example/kdgk/user/isvip".equals(url)){
             IsVipBean isVipBean = (IsVipBean)bean;
             if(isVipBean.getStatue()==0){
                 if(isVipBean.getData()==null){
@@ -205,7 +205,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
     @Override
     protected void netFail(String url, String key, Exception e, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netFail(url, key, e, flag, params, headers, files);
-        if("http://api.example/kdgk/ti/getTiMokuais2".equals(url)){
+        if("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
         }

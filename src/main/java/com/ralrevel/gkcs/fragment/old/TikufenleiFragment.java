@@ -97,7 +97,7 @@ public class TikufenleiFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     private void getTikufenlei(){
-        startNet(NetType.GET, "http://api.example/kdgk/fenlei/getAppTikufenleis", TikufenleiLiebiaoBean.class);
+        startNet(NetType.GET, "http://api.service.example/kdgk/fenlei/getAppTikufenleis", TikufenleiLiebiaoBean.class);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TikufenleiFragment extends ProjectBaseFragment implements OnItemCli
     @Override
     protected void netSuccess(String url, String key, BaseBean bean, String source, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netSuccess(url, key, bean, source, flag, params, headers, files);
-        if("http://api.example/kdgk/fenlei/getAppTikufenleis".equals(url)){
+        if("http://api.service.example/kdgk/fenlei/getAppTikufenleis".equals(url)){
             TikufenleiLiebiaoBean tikufenleiLiebiaoBean = (TikufenleiLiebiaoBean)bean;
             if(tikufenleiLiebiaoBean.getStatue()==0){
                 fenleis.addAll(tikufenleiLiebiaoBean.getData());

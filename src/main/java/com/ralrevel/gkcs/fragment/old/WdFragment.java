@@ -119,7 +119,7 @@ public class WdFragment     extends
         // the response is ignored and the counts keep their old text.
         startNet(new BaseParams()
                          .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                         .createParams(), NetType.GET, "http://api.example/kdgk/shoucang/getShoucangShuju",
+                         .createParams(), NetType.GET, "http://api.service.example/kdgk/shoucang/getShoucangShuju",
                  GetShoucangShujuBean.class);
     }
 
@@ -175,7 +175,7 @@ public class WdFragment     extends
         super.netSuccess(url, tag, bean, errorMessage, ob, params, headers, files);
         // Exact match on the full url. Responses for any other request get only the base class
         // handling.
-        boolean isShoucangUrl      = "http://api.example/kdgk/shoucang/getShoucangShuju".equals(url);
+        boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
         if (isShoucangUrl) {
             // The cast holds because this url was requested with GetShoucangShujuBean as its
             // response type.
@@ -205,7 +205,7 @@ public class WdFragment     extends
                            Map<String, String> headers,
                            Map<String, String> files) {
         super.netFail(url, tag, e, ob, params, headers, files);
-        boolean isShoucangUrl      = "http://api.example/kdgk/shoucang/getShoucangShuju".equals(url);
+        boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
     }
     @OnClick(R.id.rl_zhishidianshoucang)
     void zhishidianshoucang(){

@@ -116,7 +116,7 @@ public class WdFragment2     extends ProjectBaseFragment implements OnItemClickL
         // counts never update.
         startNet(new BaseParams()
                          .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
-                         .createParams(), NetType.GET, "http://api.example/kdgk/shoucang/getShoucangShuju",
+                         .createParams(), NetType.GET, "http://api.service.example/kdgk/shoucang/getShoucangShuju",
                  GetShoucangShujuBean.class);
     }
 
@@ -169,7 +169,7 @@ public class WdFragment2     extends ProjectBaseFragment implements OnItemClickL
                               Map<String, String> headers,
                               Map<String, String> files) {
         super.netSuccess(url, tag, bean, errorMessage, ob, params, headers, files);
-        boolean isShoucangUrl      = "http://api.example/kdgk/shoucang/getShoucangShuju".equals(url);
+        boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
         if (isShoucangUrl) {
             // The cast is valid only because this url was started with GetShoucangShujuBean as the
             // response class.
@@ -201,7 +201,7 @@ public class WdFragment2     extends ProjectBaseFragment implements OnItemClickL
                            Map<String, String> headers,
                            Map<String, String> files) {
         super.netFail(url, tag, e, ob, params, headers, files);
-        boolean isShoucangUrl      = "http://api.example/kdgk/shoucang/getShoucangShuju".equals(url);
+        boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
     }
     @OnClick(R.id.rl_qiehuanjiuban)
     void qiehuanjiuban(){

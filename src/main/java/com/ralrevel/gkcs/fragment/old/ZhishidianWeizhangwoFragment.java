@@ -101,7 +101,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                 .addParams("ordertype", orderType)
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)
-                .createParams(), NetType.GET, "https://api.example/kdgk/zhishidian/getWeizhangwoZhishidians", ZhishidianLiebiaoBean.class, refreshOrLoad);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians", ZhishidianLiebiaoBean.class, refreshOrLoad);
 
     }
 
@@ -188,7 +188,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("zhishidianid", zhishidian.getZhishidianid())
                     .addParams("sfshoucang", !zhishidian.getSfshoucang())
-                    .createParams(), NetType.POST, "https://api.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
 
         } else if (v.getId() == R.id.ib_zhongdianxianshi) {
             int position = (int) v.getTag();
@@ -208,7 +208,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("zhishidianid", zhishidian.getZhishidianid())
                     .addParams("sfzhangwo", true)
-                    .createParams(), NetType.POST, "https://api.example/kdgk/zhangwo/zhishidianZhangwo", ZhishidianZhangwoBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhangwo/zhishidianZhangwo", ZhishidianZhangwoBean.class);
 
         }
     }
@@ -218,7 +218,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
         super.netSuccess(method, baseUrl, baseBean, netType, netTag, headers, params, fieldMap);
         // Responses are told apart by URL, so each string must match the one given to startNet
         // exactly.
-        if ("https://api.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
@@ -231,7 +231,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
 
-        }else if ("https://api.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(method)) {
+        }else if ("http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(method)) {
             // One handler serves refresh and load, so both are finished whichever was running.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -257,7 +257,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(zhishidianLiebiaoBean.getMessage()));
             }
 
-        } else if ("https://api.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
             hideNetDialog();
             ZhishidianZhangwoBean zhishidianZhangwoBean = (ZhishidianZhangwoBean) baseBean;
             if (zhishidianZhangwoBean.getStatue() == 0) {
@@ -276,10 +276,10 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
     @Override
     protected void netFail(String method, String baseUrl, Exception e, Object netTag, Map<String, Object> headers, Map<String, String> params, Map<String, String> fieldMap) {
         super.netFail(method, baseUrl, e, netTag, headers, params, fieldMap);
-        if ("https://api.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
             hideNetDialog();
 
-        } else if ("https://api.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(method)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Only a failed load moved the page forward; the clamp keeps currentPage at least 1.
@@ -293,7 +293,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
             // After a failure only refresh can restart paging.
             srl_data.setEnableLoadMore(false);
 
-        } else if ("https://api.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
             hideNetDialog();
         }
     }

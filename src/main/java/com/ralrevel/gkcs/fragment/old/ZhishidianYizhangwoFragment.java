@@ -94,7 +94,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
                 .addParams("ordertype", 0)
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)
-                .createParams(), NetType.GET, "https://api.example/kdgk/zhishidian/getYizhangwoZhishidians", ZhishidianLiebiaoBean.class, refreshOrLoad);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/getYizhangwoZhishidians", ZhishidianLiebiaoBean.class, refreshOrLoad);
 
     }
 
@@ -179,7 +179,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("zhishidianid", zhishidian.getZhishidianid())
                     .addParams("sfshoucang", !zhishidian.getSfshoucang())
-                    .createParams(), NetType.POST, "https://api.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
 
         } else if (v.getId() == R.id.ib_zhongdianxianshi) {
             int position = (int) v.getTag();
@@ -199,7 +199,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("zhishidianid", zhishidian.getZhishidianid())
                     .addParams("sfzhangwo", false)
-                    .createParams(), NetType.POST, "https://api.example/kdgk/zhangwo/zhishidianZhangwo", ZhishidianZhangwoBean.class);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhangwo/zhishidianZhangwo", ZhishidianZhangwoBean.class);
 
         }
     }
@@ -209,7 +209,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
         super.netSuccess(method, baseUrl, baseBean, netType, netTag, headers, params, fieldMap);
         // Responses are told apart by URL, so each string must match the one given to startNet
         // exactly.
-        if ("https://api.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
@@ -222,7 +222,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
 
-        }else if ("https://api.example/kdgk/zhishidian/getYizhangwoZhishidians".equals(method)) {
+        }else if ("http://api.service.example/kdgk/zhishidian/getYizhangwoZhishidians".equals(method)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
@@ -247,7 +247,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(zhishidianLiebiaoBean.getMessage()));
             }
 
-        } else if ("https://api.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
             hideNetDialog();
             ZhishidianZhangwoBean zhishidianZhangwoBean = (ZhishidianZhangwoBean) baseBean;
             if (zhishidianZhangwoBean.getStatue() == 0) {
@@ -266,10 +266,10 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
     @Override
     protected void netFail(String method, String baseUrl, Exception e, Object netTag, Map<String, Object> headers, Map<String, String> params, Map<String, String> fieldMap) {
         super.netFail(method, baseUrl, e, netTag, headers, params, fieldMap);
-        if ("https://api.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
             hideNetDialog();
 
-        } else if ("https://api.example/kdgk/zhishidian/getYizhangwoZhishidians".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/getYizhangwoZhishidians".equals(method)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Only a failed load moved the page forward; the clamp keeps currentPage at least 1.
@@ -282,7 +282,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
 
-        } else if ("https://api.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
             hideNetDialog();
         }
 

@@ -66,7 +66,7 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
         startNet(new BaseParams()
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)
-                .createParams(), NetType.GET, "http://api.example/kdgk/mokuai/getZhuantiMokuais", MokuaiLiebiaoBean.class, tag);
+                .createParams(), NetType.GET, "http://api.service.example/kdgk/mokuai/getZhuantiMokuais", MokuaiLiebiaoBean.class, tag);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
     protected void netSuccess(String url, String type, BaseBean baseBean, String message, Object data,
                               Map<String, Object> params, Map<String, String> dials, Map<String, String> stepDials) {
         super.netSuccess(url, type, baseBean, message, data, params, dials, stepDials);
-        if ("http://api.example/kdgk/mokuai/getZhuantiMokuais".equals(url)) {
+        if ("http://api.service.example/kdgk/mokuai/getZhuantiMokuais".equals(url)) {
             // One callback serves both refresh and load more, so both spinners are stopped.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -170,7 +170,7 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
     protected void netFail(String url, String type, Exception e, Object data, Map<String, Object> params,
                            Map<String, String> dials, Map<String, String> stepDials) {
         super.netFail(url, type, e, data, params, dials, stepDials);
-        if ("http://api.example/kdgk/mokuai/getZhuantiMokuais".equals(url)) {
+        if ("http://api.service.example/kdgk/mokuai/getZhuantiMokuais".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // A failed load rolls back the page advanced before the request, never below 1, so the

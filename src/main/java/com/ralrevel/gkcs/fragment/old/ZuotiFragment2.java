@@ -229,7 +229,7 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                 .addParams("tiid", ti.getTiid())
-                .addParams("sfshoucang", !ti.isSfshoucang()).createParams(), NetType.POST, "http://api.example/kdgk/ti/tiShoucang", ShoucangDataBean.class);
+                .addParams("sfshoucang", !ti.isSfshoucang()).createParams(), NetType.POST, "http://api.service.example/kdgk/ti/tiShoucang", ShoucangDataBean.class);
     }
 
     /**
@@ -533,7 +533,7 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
     protected void netSuccess(String url, String name, BaseBean bean, String strResult, Object extra, Map<String, Object> mapParams, Map<String, String> mapHeader, Map<String, String> mapField) {
         super.netSuccess(url, name, bean, strResult, extra, mapParams, mapHeader, mapField);
         // Handles only the favourite request's reply.
-        if ("http://api.example/kdgk/ti/tiShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/tiShoucang".equals(url)) {
             hideNetDialog();
             hideNetDialog();
 
@@ -563,7 +563,7 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
         super.netFail(url, name, e, extra, mapParams, mapHeader, mapField);
         // Closes the dialog opened by shoucang so it does not stay on screen after a failed
         // request.
-        if ("http://api.example/kdgk/ti/tiShoucang".equals(url)) {
+        if ("http://api.service.example/kdgk/ti/tiShoucang".equals(url)) {
             hideNetDialog();
         }
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class AddCodeRequest extends ProjectRequest {
     public AddCodeRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/code/addCode");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/code/addCode");
     }
 
     public void addCode(String administratorid, String token, int type) {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class AdminLoginRequest extends ProjectRequest {
     public AdminLoginRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/administrator/login");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/administrator/login");
     }
 
     public void login(String phone, String password) {

@@ -12,10 +12,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AppTaskRequest extends ProjectRequest {
-    public static final String URL_ADDERROR = "http://quiz-api.example/kdgk/error/addError";
-    public static final String URL_NEWUSER = "http://quiz-api.example/kdgk/app/newUser";
-    public static final String URL_UPAPP = "http://quiz-api.example/kdgk/app/upApp";
-    public static final String URL_LIVEUSER = "http://quiz-api.example/kdgk/app/liveUser";
+    public static final String URL_ADDERROR = "http://api.service.example/kdgk/error/addError";
+    public static final String URL_NEWUSER = "http://api.service.example/kdgk/app/newUser";
+    public static final String URL_UPAPP = "http://api.service.example/kdgk/app/upApp";
+    public static final String URL_LIVEUSER = "http://api.service.example/kdgk/app/liveUser";
 
     public AppTaskRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
         super(context, activityResponseListener, URL_ADDERROR);

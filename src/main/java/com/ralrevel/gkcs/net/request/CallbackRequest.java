@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class CallbackRequest extends ProjectRequest {
     public CallbackRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/callback/addCallback2");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/callback/addCallback2");
     }
 
     public void callback(String callback, String appid, String appname) {

@@ -17,7 +17,7 @@ import java.util.Map;
 public class CsHoldListRequest extends ProjectRequest {
 
     public CsHoldListRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/cs/getHold");
+        super(context, listener, "http://api.service.example/kdgk/cs/getHold");
     }
 
     public void getHoldList(String userId, int page, int size) {

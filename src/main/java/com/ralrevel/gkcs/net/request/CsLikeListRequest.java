@@ -17,7 +17,7 @@ import java.util.Map;
 public class CsLikeListRequest extends ProjectRequest {
 
     public CsLikeListRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/cs/getLike");
+        super(context, listener, "http://api.service.example/kdgk/cs/getLike");
     }
 
     public void getLikeList(String userId, int page, int size) {

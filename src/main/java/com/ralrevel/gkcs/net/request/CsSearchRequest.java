@@ -16,7 +16,7 @@ import java.util.Map;
 public class CsSearchRequest extends ProjectRequest {
 
     public CsSearchRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/cs/getCsSearch");
+        super(context, listener, "http://api.service.example/kdgk/cs/getCsSearch");
     }
 
     public void getCsSearch(String keywork, int page, int size) {

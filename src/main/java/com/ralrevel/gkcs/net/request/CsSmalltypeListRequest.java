@@ -17,7 +17,7 @@ import java.util.Map;
 public class CsSmalltypeListRequest extends ProjectRequest {
 
     public CsSmalltypeListRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/cs/getBySmallTypeClient");
+        super(context, listener, "http://api.service.example/kdgk/cs/getBySmallTypeClient");
     }
 
     public void getCsSmallTypeList(String userId, String smallTypeId, int page, int size) {

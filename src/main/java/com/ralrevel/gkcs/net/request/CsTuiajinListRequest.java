@@ -17,7 +17,7 @@ import java.util.Map;
 public class CsTuiajinListRequest extends ProjectRequest {
 
     public CsTuiajinListRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/cs/getTuijian");
+        super(context, listener, "http://api.service.example/kdgk/cs/getTuijian");
     }
 
     public void getCsList(String userId, int page, int size) {

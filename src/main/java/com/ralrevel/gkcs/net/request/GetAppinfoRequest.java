@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public class GetAppinfoRequest extends ProjectRequest {
     public GetAppinfoRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/app/getAppinfo");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/app/getAppinfo");
     }
 
     public void getAppinfo() {

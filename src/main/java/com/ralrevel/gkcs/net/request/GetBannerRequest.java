@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class GetBannerRequest extends ProjectRequest {
     public GetBannerRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/banner/getBanners");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/banner/getBanners");
     }
 
     public void getBanners(int statue, int bannertype) {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class GetClassificationsRequest extends ProjectRequest {
     public GetClassificationsRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/classification/getClassifications");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/classification/getClassifications");
     }
 
     public void getClassifications(String modularid) {

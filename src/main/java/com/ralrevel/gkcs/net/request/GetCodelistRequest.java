@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class GetCodelistRequest extends ProjectRequest {
     public GetCodelistRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/code/getCodeList");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/code/getCodeList");
     }
 
     public void getCodes(String appid, String administratorid, String token) {

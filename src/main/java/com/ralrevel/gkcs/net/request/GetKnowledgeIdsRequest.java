@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class GetKnowledgeIdsRequest extends ProjectRequest {
     public GetKnowledgeIdsRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/knowledge/getRandomKnowledgeids");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/knowledge/getRandomKnowledgeids");
     }
 
     public void getKnowledges(String classificationid, String mudularid) {

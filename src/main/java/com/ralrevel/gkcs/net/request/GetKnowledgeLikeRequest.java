@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class GetKnowledgeLikeRequest extends ProjectRequest {
     public GetKnowledgeLikeRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/knowledge/getLikeKnowledges");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/knowledge/getLikeKnowledges");
     }
 
     public void getKnowledges(String userid, int page, int size) {

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class GetKnowledgesByGroupRequest extends ProjectRequest {
     public GetKnowledgesByGroupRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/knowledge/getKnowledges");
+        super(context, listener, "http://api.service.example/kdgk/knowledge/getKnowledges");
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class GetKnowledgesGroupRequest extends ProjectRequest {
     public GetKnowledgesGroupRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/knowledge/getAppGroupKnowledges_2");
+        super(context, listener, "http://api.service.example/kdgk/knowledge/getAppGroupKnowledges_2");
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class GetKnowledgesRequest extends ProjectRequest {
     public GetKnowledgesRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/knowledge/getKnowledges");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/knowledge/getKnowledges");
     }
 
     public void getKnowledges(String classificationid, String modularid, int type, String keyword, int page, int size, int ordertype) {

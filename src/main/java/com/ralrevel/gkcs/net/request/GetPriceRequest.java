@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public class GetPriceRequest extends ProjectRequest {
     public GetPriceRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/price/pricelist");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/price/pricelist");
     }
 
     public void getPrice() {

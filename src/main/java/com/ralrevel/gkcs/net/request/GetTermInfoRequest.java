@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class GetTermInfoRequest extends ProjectRequest {
     public GetTermInfoRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/term/getTermInfoApp");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/term/getTermInfoApp");
     }
 
     public void getTermInfo(String termid) {

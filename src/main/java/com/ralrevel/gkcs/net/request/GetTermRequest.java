@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class GetTermRequest extends ProjectRequest {
     public GetTermRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/term/getTermsApp");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/term/getTermsApp");
     }
 
     public void getTerms(int page, int size, String keyword, int ordertype) {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class GetTopicsRequest extends ProjectRequest {
     public GetTopicsRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/topicGgjczs/getAppTopics");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/topicGgjczs/getAppTopics");
     }
 
     public void getKnowledges(int year, String keyword, String modularid, String classificationid, String knowledgename,

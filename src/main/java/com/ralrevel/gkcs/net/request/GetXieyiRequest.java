@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class GetXieyiRequest extends ProjectRequest {
     public GetXieyiRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://agreement-api.example/kdgk/xieyi/getByAppAndLeixing");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/xieyi/getByAppAndLeixing");
     }
 
     public void getXieyi(int xieyileixing) {

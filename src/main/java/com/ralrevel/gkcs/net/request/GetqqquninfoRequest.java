@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 public class GetqqquninfoRequest extends ProjectRequest {
     public GetqqquninfoRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/app/getQQqun");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/app/getQQqun");
     }
 
     public void getqqquninfo() {

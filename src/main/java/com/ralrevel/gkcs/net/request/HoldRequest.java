@@ -12,6 +12,6 @@ import com.gy.mbaselibrary.net.BaseRequest;
 public class HoldRequest extends ProjectRequest {
 
     public HoldRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/hold/hold");
+        super(context, listener, "http://api.service.example/kdgk/hold/hold");
     }
 }

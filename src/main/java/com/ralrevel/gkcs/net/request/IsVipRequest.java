@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class IsVipRequest extends ProjectRequest {
     public IsVipRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/user/isvip");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/user/isvip");
     }
 
     public void getIsVip(String userid, String token) {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class KnowledgeInfoRequest extends ProjectRequest {
     public KnowledgeInfoRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/knowledge/getKnowledgeInfo");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/knowledge/getKnowledgeInfo");
     }
 
     public void getKnowledgeInfo(String knowledgeid, String userid) {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class KnowledgeLikeRequest extends ProjectRequest {
     public KnowledgeLikeRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/knowledge/knowledgeLike");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/knowledge/knowledgeLike");
     }
 
     public void like(String userid, String token, String knowledgeid, boolean islike) {

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class LikeRequest extends ProjectRequest {
     public LikeRequest(Context context, BaseRequest.ActivityResponseListener activityResponseListener) {
-        super(context, activityResponseListener, "http://quiz-api.example/kdgk/like/like");
+        super(context, activityResponseListener, "http://api.service.example/kdgk/like/like");
     }
 
     public void like(String userid, String token, String csid, int type) {

@@ -25,7 +25,7 @@ password	密码	非空时传
 public class LoginRequest extends ProjectRequest {
 
     public LoginRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/user/login");
+        super(context,listener,"http://api.service.example/kdgk/user/login");
     }
 
     public void login(int logintype,String accesstoken,String openid,String code,String username,String password){

@@ -18,7 +18,7 @@ userid token priceid
 public class OrderCreateRequest extends ProjectRequest {
 
     public OrderCreateRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/order/createorder");
+        super(context,listener,"http://api.service.example/kdgk/order/createorder");
     }
 
     public void createOrder(String userId,String token,String priceId){

@@ -18,7 +18,7 @@ phone 手机号
 public class SendSmsRequest extends ProjectRequest {
 
     public SendSmsRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/user/sendSms");
+        super(context,listener,"http://api.service.example/kdgk/user/sendSms");
     }
 
     public void sendSms(String phone){

@@ -13,7 +13,7 @@ import java.util.Map;
 public class SmallTypeListRequest extends ProjectRequest {
 
     public SmallTypeListRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/smalltype/getType");
+        super(context, listener, "http://api.service.example/kdgk/smalltype/getType");
     }
 
     /**

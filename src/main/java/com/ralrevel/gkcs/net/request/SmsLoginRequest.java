@@ -18,7 +18,7 @@ code 验证码
 public class SmsLoginRequest extends ProjectRequest {
 
     public SmsLoginRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/user/smsloginnew");
+        super(context,listener,"http://api.service.example/kdgk/user/smsloginnew");
     }
     public void smslogin(String phone,String code){
         Map<String, String> params = new HashMap<>();

@@ -12,7 +12,7 @@ import java.util.HashMap;
 public class TypeListRequest extends ProjectRequest {
 
     public TypeListRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context, listener, "http://api.server.example/kdgk/type/getAll");
+        super(context, listener, "http://api.service.example/kdgk/type/getAll");
     }
 
     public void getTypeList() {

@@ -20,7 +20,7 @@ token
 public class UsecodeRequest extends ProjectRequest {
 
     public UsecodeRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/code/usedevicecode");
+        super(context,listener,"http://api.service.example/kdgk/code/usedevicecode");
     }
     /**
      * userId 用户ID

@@ -21,7 +21,7 @@ size int类型 显示数量
 public class WenzhangLiebiaoRequest extends ProjectRequest{
 
     public WenzhangLiebiaoRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/wenzhang/appWenzhangLiebiao");
+        super(context,listener,"http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao");
     }
     public void getWenzhangs(String userId,int page,int size){
         Map<String, String> params = new HashMap<>();

@@ -19,7 +19,7 @@ wenzhangid 文章ID
 public class WenzhangXiangxingRequest extends ProjectRequest {
 
     public WenzhangXiangxingRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/wenzhang/getWenzhangInfo2");
+        super(context,listener,"http://api.service.example/kdgk/wenzhang/getWenzhangInfo2");
     }
     public void getWenzhangXiangqing(String wenzhangid,String userid){
         Map<String, String> params = new HashMap<>();

@@ -27,7 +27,7 @@ size int类型 显示数量
 public class ZhishidianLiebiaoRequest extends ProjectRequest {
 
     public ZhishidianLiebiaoRequest(Context context, BaseRequest.ActivityResponseListener listener) {
-        super(context,listener,"http://api.example/kdgk/zhishidian/appZhishidianLiebiao2");
+        super(context,listener,"http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2");
     }
 
 
