@@ -69,7 +69,7 @@ public class WdFragment3_ViewBinding implements Unbinder {
         target.yijianfankui();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ib_set, "method 'shezhi'");
+    view = Utils.findRequiredView(source, R.id.tv_shezhi, "method 'shezhi'");
     view7f09020c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class WdFragment3_ViewBinding implements Unbinder {
         target.shezhi();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_nickedit, "method 'nickEdit'");
+    view = Utils.findRequiredView(source, R.id.rl_edit, "method 'nickEdit'");
     view7f090355 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class WdFragment3_ViewBinding implements Unbinder {
         target.kefu();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_tuichudenglu, "method 'tuichu'");
+    view = Utils.findRequiredView(source, R.id.tv_tuichu, "method 'tuichu'");
     view7f0903b6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.ralrevel.gkcs.R;
 
 /**
  * Binds ZhishidianFragment's fields and click handlers from its inflated layout. Several clickable
- * containers (ll_changliang, ll_shoucang, ll_lunbo, rl_jingyin) are separate from the image and
+ * containers (ll_changliang, ll_shoucang, ll_lunbo, ll_jingyin) are separate from the image and
  * text fields they hold, and are kept only in this binding.
  */
 public class ZhishidianFragment_ViewBinding implements Unbinder {
@@ -109,7 +109,7 @@ public class ZhishidianFragment_ViewBinding implements Unbinder {
         target.lunboshezhi();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_jingyin, "method 'shezhijingyin'");
+    view = Utils.findRequiredView(source, R.id.ll_jingyin, "method 'shezhijingyin'");
     view7f0903b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class ZhishidianFragment_ViewBinding implements Unbinder {
         target.shezhijingyin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_shangyitiao, "method 'shangyitiao'");
+    view = Utils.findRequiredView(source, R.id.ib_shangyiti, "method 'shangyitiao'");
     view7f0903b1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class ZhishidianFragment_ViewBinding implements Unbinder {
         target.shangyitiao();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_xiayitiao, "method 'xiayitiao'");
+    view = Utils.findRequiredView(source, R.id.ib_xiayiti, "method 'xiayitiao'");
     view7f09038c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class ZhishidianFragment_ViewBinding implements Unbinder {
         target.xiayitiao();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_fenleixuanze, "method 'fenleixuanze'");
+    view = Utils.findRequiredView(source, R.id.rl_zh, "method 'fenleixuanze'");
     view7f09038b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class ZhishidianFragment_ViewBinding implements Unbinder {
         target.fenleixuanze();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_zhishidianxuanze, "method 'zhishidianxuanze'");
+    view = Utils.findRequiredView(source, R.id.rl_zhishidianliebiao, "method 'zhishidianxuanze'");
     view7f0a01d2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

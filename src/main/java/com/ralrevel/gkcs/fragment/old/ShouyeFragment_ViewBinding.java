@@ -45,7 +45,7 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
                 target.ershida();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_search, "method 'search'");
+        view = Utils.findRequiredView(source, R.id.ib_search, "method 'search'");
         rlSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,8 +53,8 @@ public class ShouyeFragment_ViewBinding implements Unbinder {
                 target.search();
             }
         });
-        // ll_xuexi has no field; its view is kept only so unbind can detach the listener.
-        view = Utils.findRequiredView(source, R.id.ll_xuexi, "method 'xuexi'");
+        // btn_xuexi has no field; its view is kept only so unbind can detach the listener.
+        view = Utils.findRequiredView(source, R.id.btn_xuexi, "method 'xuexi'");
         xuexiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

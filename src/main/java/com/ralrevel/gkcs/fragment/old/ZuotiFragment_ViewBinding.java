@@ -32,7 +32,7 @@ public class ZuotiFragment_ViewBinding implements Unbinder {
 
   /**
    * All lookups are required. A missing id or a wrong view type throws immediately, so the layout
-   * must define every id bound here, including tv_tijiao.
+   * must define every id bound here, including tv_jiaojuan.
    */
   public ZuotiFragment_ViewBinding(final ZuotiFragment target, View source) {
     this.target = target;
@@ -91,9 +91,9 @@ public class ZuotiFragment_ViewBinding implements Unbinder {
       }
     });
     target.wv_jiexi = Utils.findRequiredViewAsType(source, R.id.wv_jiexi, "field 'wv_jiexi'", WebView.class);
-    // tv_tijiao is bound only to the method tijiao(). The target has no field for it, so
+    // tv_jiaojuan is bound only to the method tijiao(). The target has no field for it, so
     // tvTijiaoView is the sole reference, and unbind() sets no target field for it.
-    view = Utils.findRequiredView(source, R.id.tv_tijiao, "method 'tijiao'");
+    view = Utils.findRequiredView(source, R.id.tv_jiaojuan, "method 'tijiao'");
     tvTijiaoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
