@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.Gson;
 import com.ralrevel.gkcs.activity.*;
 import com.ralrevel.gkcs.activity.biji.*;
@@ -32,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
@@ -178,7 +177,7 @@ public class ScreensTest {
     @Test
     @SuppressWarnings("unchecked")
     public void opens() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), screen);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
             String key = (String) extras[i];
             Object v = extras[i + 1];
