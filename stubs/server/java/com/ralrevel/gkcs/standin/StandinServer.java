@@ -1,0 +1,178 @@
+// Server stand-in for the app's backend (http://api.service.example/kdgk/...): HTTP plumbing, proxy setting, audio/image/file URLs.
+package com.ralrevel.gkcs.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
+
+public class StandinServer {
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final Store store = new Store();
+
+    private StandinServer(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    public static StandinServer start() {
+        return start(0);
+    }
+
+    public static StandinServer start(int port) {
+        try {
+            return new StandinServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Points the JVM's HTTP proxy at this server, so the app's http://api.service.example/... requests arrive here. */
+    public StandinServer useAsProxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port()));
+        System.clearProperty("http.nonProxyHosts");
+        return this;
+    }
+
+    public static void main(String[] args) {
+        StandinServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("StandinServer port " + s.port());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            // proxy requests carry an absolute URI; getRawPath() is the path either way
+            String path = ex.getRequestURI().getRawPath();
+            int i = path.indexOf("/kdgk/");
+            String route = i < 0 ? path.replaceFirst("^/", "") : path.substring(i + 6);
+            Map<String, String> p = new LinkedHashMap<>();
+            parse(ex.getRequestURI().getRawQuery(), p);
+            if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
+                String ct = ex.getRequestHeaders().getFirst("Content-Type");
+                String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                if (ct == null || ct.contains("x-www-form-urlencoded")) {
+                    parse(body, p);
+                }
+            }
+            System.out.println("[standin] " + ex.getRequestMethod() + " /kdgk/" + route);
+            if (route.startsWith("audio/")) {
+                send(ex, 200, "audio/wav", wav());
+            } else if (route.startsWith("image/")) {
+                send(ex, 200, "image/png", png(route));
+            } else if (route.startsWith("file/")) {
+                String text = store.fileText(route.substring(5).replaceFirst("\\.[^.]*$", ""));
+                if (text == null) {
+                    send(ex, 404, "text/plain", new byte[0]);
+                } else {
+                    send(ex, 200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+                }
+            } else {
+                Object reply = store.call(route, p);
+                send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void parse(String s, Map<String, String> into) {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String kv : s.split("&")) {
+            int eq = kv.indexOf('=');
+            String k = eq < 0 ? kv : kv.substring(0, eq);
+            String v = eq < 0 ? "" : kv.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            ex.getResponseBody().write(body);
+        }
+        ex.close();
+    }
+
+    /** Half a second of a 440 Hz tone, 8 kHz 16-bit mono PCM WAV. */
+    private static byte[] wav() {
+        int rate = 8000, n = rate / 2;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        writeAscii(out, "RIFF");
+        writeInt(out, 36 + n * 2, 4);
+        writeAscii(out, "WAVEfmt ");
+        writeInt(out, 16, 4);
+        writeInt(out, 1, 2);
+        writeInt(out, 1, 2);
+        writeInt(out, rate, 4);
+        writeInt(out, rate * 2, 4);
+        writeInt(out, 2, 2);
+        writeInt(out, 16, 2);
+        writeAscii(out, "data");
+        writeInt(out, n * 2, 4);
+        for (int i = 0; i < n; i++) {
+            writeInt(out, (int) (8000 * Math.sin(2 * Math.PI * 440 * i / rate)), 2);
+        }
+        return out.toByteArray();
+    }
+
+    private static void writeAscii(ByteArrayOutputStream out, String s) {
+        out.writeBytes(s.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    private static void writeInt(ByteArrayOutputStream out, int v, int bytes) {
+        for (int i = 0; i < bytes; i++) {
+            out.write((v >> (8 * i)) & 0xff);
+        }
+    }
+
+    /** A small solid square whose colour follows the name. */
+    private static byte[] png(String name) throws IOException {
+        BufferedImage img = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f);
+        for (int x = 0; x < 48; x++) {
+            for (int y = 0; y < 48; y++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+}
