@@ -123,7 +123,7 @@ public class Store {
         r.user = users.get(r.s("userid"));
         try {
             Object o = f.apply(r);
-            return o instanceof JsonObject && ((JsonObject) o).has("statue") ? o : ok(o);
+            return o instanceof JsonObject && ((JsonObject) o).has("statue") && ((JsonObject) o).has("total") ? o : ok(o);
         } catch (Fail e) {
             return reply(e.statue, e.getMessage(), null, 0);
         }
