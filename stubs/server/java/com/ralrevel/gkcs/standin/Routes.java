@@ -49,6 +49,7 @@ final class Routes {
         r.cihui();
         r.old();
         r.v1();
+        r.cs();
     }
 
     // ---------------------------------------------------------------- helpers
@@ -823,5 +824,85 @@ final class Routes {
             Collections.shuffle(l, s.random());
             return l;
         });
+    }
+
+    // ---------------------------------------------------------------- common-sense cards, topics, knowledge groups (api.md 2)
+
+    private JsonObject card(JsonObject c, String uid) {
+        JsonObject o = c.deepCopy();
+        JsonObject role = s.row("roles", "roleid", str(c, "roleid"));
+        for (String k : new String[] {"rolename", "roleheadimage", "roleintroduction"}) {
+            o.addProperty(k, role == null ? "" : str(role, k));
+        }
+        o.addProperty("islike", has("cslike", uid, str(c, "csid")));
+        o.addProperty("ishold", has("cshold", uid, str(c, "csid")));
+        return o;
+    }
+
+    private List<JsonObject> cards(Store.Req r, Predicate<JsonObject> f) {
+        return s.rows("cs").stream().filter(f).map(c -> card(c, r.uid())).collect(Collectors.toList());
+    }
+
+    private Object markCard(Store.Req r, String set, String on, String off) {
+        if (s.row("cs", "csid", r.s("csid")) == null) {
+            throw new Store.Fail(2, "内容不存在");
+        }
+        mark(set, r.uid(), r.s("csid"), "1".equals(r.s("type")));
+        return msg("1".equals(r.s("type")) ? on : off, null);
+    }
+
+    private void cs() {
+        s.on("type/getAll", r -> s.seed.get("cstypes"));
+        s.on("smalltype/getType", r -> {
+            JsonObject o = new JsonObject();
+            o.add("rows", array(s.rows("smalltypes").stream().filter(t -> str(t, "typeid").equals(r.s("typeid"))).collect(Collectors.toList())));
+            return o;
+        });
+        s.on("role/getBySmallType", r -> array(s.rows("roles").stream().filter(t -> str(t, "smalltypeid").equals(r.s("smalltypeid")))
+                .collect(Collectors.toList())));
+        s.on("cs/getBySmallTypeClient", r -> page(r, cards(r, c -> str(c, "smalltypeid").equals(r.s("smalltypeid")))));
+        s.on("cs/getTuijian", r -> page(r, cards(r, c -> c.get("tuijian").getAsBoolean())));
+        s.on("cs/getCsSearch", r -> page(r, cards(r, c -> contains(c, r.s("keyword"), "title", "content"))));
+        s.on("cs/getLike", r -> page(r, ids("cs", "csid", marked("cslike", r.uid()), c -> card(c, r.uid()))));
+        s.on("cs/getHold", r -> page(r, ids("cs", "csid", marked("cshold", r.uid()), c -> card(c, r.uid()))));
+        s.onUser("like/like", r -> markCard(r, "cslike", "点赞成功", "取消点赞"));
+        s.onUser("hold/hold", r -> markCard(r, "cshold", "已掌握", "已取消掌握"));
+        s.on("knowledge/getAppGroupKnowledges_2", r -> {
+            Map<String, List<JsonObject>> g = new LinkedHashMap<>();
+            s.rows("knowledge").stream()
+                    .filter(k -> (r.s("classificationid").isEmpty() || str(k, "classificationid").equals(r.s("classificationid")))
+                            && (r.s("modularid").isEmpty() || str(k, "modularid").equals(r.s("modularid")))
+                            && contains(k, r.s("keyword"), "knowledgename", "knowledgetitle", "content"))
+                    .forEach(k -> g.computeIfAbsent(str(k, "classificationname"), x -> new ArrayList<>()).add(knowledge(k, r.uid())));
+            List<JsonObject> l = new ArrayList<>();
+            g.forEach((name, ks) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("knowledgename", name);
+                o.add("knowledges", array(ks.subList(0, Math.min(3, ks.size()))));
+                o.addProperty("totle", ks.size());
+                o.addProperty("isshow", false);
+                l.add(o);
+            });
+            return page(r, l);
+        });
+        s.on("topicGgjczs/getAppTopics", r -> page(r, s.rows("ti").stream()
+                .filter(t -> contains(t, r.s("keyword"), "timu", "jiexi"))
+                .filter(t -> r.s("examid").isEmpty() || s.rows("shijuan").stream().anyMatch(p -> str(p, "shijuanid").equals(r.s("examid"))
+                        && strings(p.get("tiids")).contains(str(t, "tiid"))))
+                .map(t -> {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("topicid", str(t, "tiid"));
+                    o.addProperty("topictitle", str(t, "timu"));
+                    o.addProperty("examtitle", paperName(str(t, "tiid")));
+                    o.addProperty("aoption", str(t, "axuanxiang"));
+                    o.addProperty("boption", str(t, "bxuanxiang"));
+                    o.addProperty("coption", str(t, "cxuanxiang"));
+                    o.addProperty("doption", str(t, "dxuanxiang"));
+                    o.addProperty("rightoption", str(t, "daan"));
+                    o.addProperty("explainstr", str(t, "jiexi"));
+                    o.addProperty("moption", "");
+                    o.addProperty("isfinish", false);
+                    return o;
+                }).collect(Collectors.toList())));
     }
 }
