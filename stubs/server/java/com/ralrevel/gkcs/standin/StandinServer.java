@@ -51,8 +51,16 @@ public class StandinServer {
         return server.getAddress().getPort();
     }
 
-    public Store store() {
-        return store;
+    /** The last SMS code sent to the phone (also printed in the log), or null. */
+    public String smsCode(String phone) {
+        synchronized (store) {
+            return store.smsCodes.get(phone);
+        }
+    }
+
+    /** Answers a path (e.g. "lianxiNew/getLianxiLiebiao") as a request would, to see what the server holds. */
+    public Object call(String path, Map<String, String> params) {
+        return store.call(path, new LinkedHashMap<>(params));
     }
 
     public void stop() {

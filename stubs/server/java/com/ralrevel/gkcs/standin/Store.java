@@ -26,7 +26,7 @@ import java.util.function.Function;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public class Store {
+class Store {
 
     static final String BASE = "http://api.service.example/kdgk";
     private static final Gson GSON = new Gson();
@@ -80,7 +80,7 @@ public class Store {
     private final Random random = new Random();
     private int seq = 100000;
 
-    public Store() {
+    Store() {
         seed = load();
         for (JsonElement u : seed.getAsJsonArray("users")) {
             users.put(str(u.getAsJsonObject(), "userid"), u.getAsJsonObject());
