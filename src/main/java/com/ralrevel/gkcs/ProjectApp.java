@@ -3,10 +3,12 @@ package com.ralrevel.gkcs;
 import android.content.Context;
 
 import com.ralrevel.gkcs.bean.AdministratorBean;
+import com.ralrevel.gkcs.bean.AreaDataBean;
 import com.ralrevel.gkcs.bean.TbLianxiTiNew;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.db.bean.CihuiBean;
 import com.ralrevel.gkcs.util.UserUtil;
+import com.ralrevel.gkcs.util.ZhuanyeReadUtil;
 import com.gy.mbaselibrary.App;
 import com.gy.mbaselibrary.db.DatabaseHelper;
 import com.gy.mbaselibrary.utils.StringUtil;
@@ -174,5 +176,42 @@ public class ProjectApp extends App {
 
     public void setSystemv(String systemv) {
         this.systemv = systemv;
+    }
+
+    private List<AreaDataBean> sAreaDatas;
+    private List<List<AreaDataBean>> cAreaDatas;
+    private List<List<List<AreaDataBean>>> qAreaDatas;
+    private List<List<AreaDataBean>> c2AreaDatas;
+
+    public void setsAreaDatas(List<AreaDataBean> sAreaDatas) {
+        this.sAreaDatas = sAreaDatas;
+    }
+
+    public void setcAreaDatas(List<List<AreaDataBean>> cAreaDatas) {
+        this.cAreaDatas = cAreaDatas;
+    }
+
+    public void setqAreaDatas(List<List<List<AreaDataBean>>> qAreaDatas) {
+        this.qAreaDatas = qAreaDatas;
+    }
+
+    public void setC2AreaDatas(List<List<AreaDataBean>> c2AreaDatas) {
+        this.c2AreaDatas = c2AreaDatas;
+    }
+
+    private List<ZhuanyeReadUtil.ZhuanyeBean> lv1zhuanyes;
+    private List<List<ZhuanyeReadUtil.ZhuanyeBean>> lv2zhuanyes;
+    private List<List<List<ZhuanyeReadUtil.ZhuanyeBean>>> lv3zhuanyes;
+
+    public void setLv1zhuanyes(List<ZhuanyeReadUtil.ZhuanyeBean> lv1zhuanyes) {
+        this.lv1zhuanyes = lv1zhuanyes;
+    }
+
+    public void setLv2zhuanyes(List<List<ZhuanyeReadUtil.ZhuanyeBean>> lv2zhuanyes) {
+        this.lv2zhuanyes = lv2zhuanyes;
+    }
+
+    public void setLv3zhuanyes(List<List<List<ZhuanyeReadUtil.ZhuanyeBean>>> lv3zhuanyes) {
+        this.lv3zhuanyes = lv3zhuanyes;
     }
 }

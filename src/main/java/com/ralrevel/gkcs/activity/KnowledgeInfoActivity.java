@@ -18,7 +18,7 @@ import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.event.KnowledgeLikeEvent;
-import com.ralrevel.gkcs.net.bean.BaseBean;
+import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeInfoBean;
 import com.ralrevel.gkcs.net.request.KnowledgeInfoRequest;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ralrevel.gkcs.R;
-import com.ralrevel.gkcs.activity.SearchActivity;
+import com.ralrevel.gkcs.activity.old.SearchActivity;
 import com.ralrevel.gkcs.base.ProjectBaseFragment;
 import com.gy.mbaselibrary.inters.OnItemClickListener;
 import com.gy.mbaselibrary.utils.ScreenUtil;

@@ -10,14 +10,14 @@ import butterknife.BindView;
 
 import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
-import com.ralrevel.gkcs.activity.ImageShowActivity;
-import com.ralrevel.gkcs.activity.LoginActivity;
+import com.ralrevel.gkcs.activity.common.ImageShowActivity;
+import com.ralrevel.gkcs.activity.common.LoginActivity;
 import com.ralrevel.gkcs.adapter.CsLikeAdapter;
 import com.ralrevel.gkcs.adapter.NineImageAdapter;
 import com.ralrevel.gkcs.base.ProjectBaseFragment;
 import com.ralrevel.gkcs.bean.CsBean;
 import com.ralrevel.gkcs.event.CsLikeEvent;
-import com.ralrevel.gkcs.net.bean.BaseBean;
+import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.net.bean.CsListBean;
 import com.ralrevel.gkcs.net.request.CsLikeListRequest;
 import com.ralrevel.gkcs.net.request.LikeRequest;

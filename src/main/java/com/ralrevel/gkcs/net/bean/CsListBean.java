@@ -1,5 +1,6 @@
 package com.ralrevel.gkcs.net.bean;
 
+import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.bean.CsBean;
 
 import java.util.List;

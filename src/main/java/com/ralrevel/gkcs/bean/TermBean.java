@@ -1,4 +1,4 @@
-package com.ralrevel.gkcs.net.bean;
+package com.ralrevel.gkcs.bean;
 
 import java.io.Serializable;
 import java.util.List;
