@@ -1,0 +1,5 @@
+package com.ralrevel.gkcs.bean;
+
+public class CodeBean {
+
+}

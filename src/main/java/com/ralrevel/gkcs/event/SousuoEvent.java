@@ -1,0 +1,9 @@
+package com.ralrevel.gkcs.event;
+
+public class SousuoEvent {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralrevel.gkcs.net.bean;
+
+import com.gy.mbaselibrary.net.BaseBean;
+import java.util.List;
+
+public class GetKnowledgesBean extends BaseBean {
+    private List<KnowledgeBean> data;
+
+    public List<KnowledgeBean> getData() {
+        return data;
+    }
+
+    public void setData(List<KnowledgeBean> data) {
+        this.data = data;
+    }
+
+    public int getTotle() {
+        return getTotal();
+    }
+}

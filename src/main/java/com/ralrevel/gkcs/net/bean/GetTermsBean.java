@@ -1,0 +1,17 @@
+package com.ralrevel.gkcs.net.bean;
+
+import com.gy.mbaselibrary.net.BaseBean;
+import com.ralrevel.gkcs.bean.TermBean;
+import java.util.List;
+
+public class GetTermsBean extends BaseBean {
+    private List<TermBean> data;
+
+    public List<TermBean> getData() {
+        return data;
+    }
+
+    public void setData(List<TermBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrevel.gkcs.net.bean;
+
+import com.gy.mbaselibrary.net.BaseBean;
+import com.ralrevel.gkcs.bean.TopicBean;
+import java.util.List;
+
+public class GetTopicsBean extends BaseBean {
+    private List<TopicBean> data;
+
+    public List<TopicBean> getData() {
+        return data;
+    }
+
+    public void setData(List<TopicBean> data) {
+        this.data = data;
+    }
+}

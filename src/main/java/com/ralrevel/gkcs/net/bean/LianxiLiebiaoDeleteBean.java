@@ -1,0 +1,16 @@
+package com.ralrevel.gkcs.net.bean;
+
+import com.gy.mbaselibrary.net.BaseBean;
+import java.util.List;
+
+public class LianxiLiebiaoDeleteBean extends BaseBean {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public void setData(List<String> data) {
+        this.data = data;
+    }
+}

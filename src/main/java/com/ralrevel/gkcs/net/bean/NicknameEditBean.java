@@ -1,0 +1,16 @@
+package com.ralrevel.gkcs.net.bean;
+
+import com.gy.mbaselibrary.net.BaseBean;
+import com.ralrevel.gkcs.bean.UserBean;
+
+public class NicknameEditBean extends BaseBean {
+    private UserBean data;
+
+    public UserBean getData() {
+        return data;
+    }
+
+    public void setData(UserBean data) {
+        this.data = data;
+    }
+}
