@@ -1,5 +1,4 @@
 package com.ralrevel.gkcs.bean;
 
 public class CodeBean {
-
 }

@@ -1,6 +1,7 @@
 package com.ralrevel.gkcs.net.bean;
 
 import com.gy.mbaselibrary.net.BaseBean;
+
 import java.util.List;
 
 public class GetKnowledgesBean extends BaseBean {

@@ -2,6 +2,7 @@ package com.ralrevel.gkcs.net.bean;
 
 import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.bean.TermBean;
+
 import java.util.List;
 
 public class GetTermsBean extends BaseBean {

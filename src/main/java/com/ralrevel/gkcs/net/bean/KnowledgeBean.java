@@ -1,6 +1,7 @@
 package com.ralrevel.gkcs.net.bean;
 
 import com.ralrevel.gkcs.bean.KeywordBean;
+
 import java.io.Serializable;
 import java.util.List;
 

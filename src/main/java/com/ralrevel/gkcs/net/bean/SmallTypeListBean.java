@@ -2,6 +2,7 @@ package com.ralrevel.gkcs.net.bean;
 
 import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.bean.SmalltypeBean;
+
 import java.util.List;
 
 public class SmallTypeListBean extends BaseBean {
