@@ -69,7 +69,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
         });
         // Tab views are kept only in the view fields so their listeners can be removed later. They
         // are not assigned to the activity.
-        view = Utils.findRequiredView(source, R.id.ll_shouye, "method 'shouye'");
+        view = Utils.findRequiredView(source, R.id.tv_shouye, "method 'shouye'");
         view2131362244 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.shouye();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_shizheng, "method 'shizheng'");
+        view = Utils.findRequiredView(source, R.id.tv_shizheng, "method 'shizheng'");
         view2131362242 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.shizheng();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_wode, "method 'wode'");
+        view = Utils.findRequiredView(source, R.id.tv_wode, "method 'wode'");
         view2131362252 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -26,8 +26,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_daojishi, "field 'tv_daojishi' and method 'goToPage'");
-    target.tv_daojishi = Utils.castView(view, R.id.tv_daojishi, "field 'tv_daojishi'", TextView.class);
+    target.tv_daojishi = Utils.findRequiredViewAsType(source, R.id.tv_daojishi, "field 'tv_daojishi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_daojishi, "method 'goToPage'");
     tvDaojishiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -45,7 +45,7 @@ public class BijiTianjiabianjiActivity_ViewBinding implements Unbinder {
     });
     target.rv_images = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'rv_images'", RecyclerView.class);
     target.et_neirong = Utils.findRequiredViewAsType(source, R.id.et_neirong, "field 'et_neirong'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.ib_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'back'");
     ibBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -62,7 +62,7 @@ public class CihuiXiangqingActivity_ViewBinding implements Unbinder {
         });
         target.tv_duibishuliang = Utils.findRequiredViewAsType(source, R.id.tv_duibishuliang, "field 'tv_duibishuliang'", TextView.class);
         target.tv_bijishuliang = Utils.findRequiredViewAsType(source, R.id.tv_bijishuliang, "field 'tv_bijishuliang'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ll_shoucang, "method 'shoucang'");
+        view = Utils.findRequiredView(source, R.id.iv_shoucang, "method 'shoucang'");
         viewShoucang = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class CihuiXiangqingActivity_ViewBinding implements Unbinder {
                 target.shoucang();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_duibi, "method 'cihuiduibi'");
+        view = Utils.findRequiredView(source, R.id.tv_duibishuliang, "method 'cihuiduibi'");
         viewDuibi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class CihuiXiangqingActivity_ViewBinding implements Unbinder {
                 target.cihuiduibi();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_biji, "method 'biji'");
+        view = Utils.findRequiredView(source, R.id.tv_bijishuliang, "method 'biji'");
         viewBiji = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class InfomationActivity_ViewBinding implements Unbinder {
     target.v_bar = Utils.findRequiredView(source, R.id.v_bar, "field 'v_bar'");
     target.iv_qun = Utils.findRequiredViewAsType(source, R.id.iv_qun, "field 'iv_qun'", ImageView.class);
     target.ll_title_root = Utils.findRequiredView(source, R.id.ll_title_root, "field 'll_title_root'");
-    view = Utils.findRequiredView(source, R.id.tv_add, "method 'addQQGroup'");
+    view = Utils.findRequiredView(source, R.id.bt_add_qqgroup, "method 'addQQGroup'");
     tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class InfomationActivity_ViewBinding implements Unbinder {
         target.addQQGroup();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_yinsixieyi, "method 'yinsixieyi'");
+    view = Utils.findRequiredView(source, R.id.rl_yinsi, "method 'yinsixieyi'");
     tvYinsixieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class InfomationActivity_ViewBinding implements Unbinder {
         target.yinsixieyi();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_yonghuxieyi, "method 'yonghuxieyi'");
+    view = Utils.findRequiredView(source, R.id.rl_zhucexieyi, "method 'yonghuxieyi'");
     tvYonghuxieyiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,7 +56,7 @@ public class KaitongActivity_ViewBinding implements Unbinder {
         target.huiyuanfuwuxieyi();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ib_kefu, "method 'kefu'");
+    view = Utils.findRequiredView(source, R.id.ll_kefu, "method 'kefu'");
     view7ef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class KaitongActivity_ViewBinding implements Unbinder {
         target.kefu();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_jihuamo, "method 'jihuoma'");
+    view = Utils.findRequiredView(source, R.id.ll_jihuoma, "method 'jihuoma'");
     view452 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class KaitongActivity_ViewBinding implements Unbinder {
         target.jihuoma();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_fuzhiyonghuid, "method 'fuzhiid'");
+    view = Utils.findRequiredView(source, R.id.tv_fuzhiid, "method 'fuzhiid'");
     view7e9 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class KaitongActivity_ViewBinding implements Unbinder {
         target.fuzhiid();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_confirm, "method 'confirm'");
+    view = Utils.findRequiredView(source, R.id.bt_confirm, "method 'confirm'");
     view6c1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

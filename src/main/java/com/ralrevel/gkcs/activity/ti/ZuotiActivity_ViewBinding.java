@@ -38,7 +38,7 @@ public class ZuotiActivity_ViewBinding implements Unbinder {
 		target.tv_jindu = Utils.findRequiredViewAsType(source, R.id.tv_jindu, "field 'tv_jindu'", TextView.class);
 		target.v_jindu = Utils.findRequiredView(source, R.id.v_jindu, "field 'v_jindu'");
 		target.tv_jishi = Utils.findRequiredViewAsType(source, R.id.tv_jishi, "field 'tv_jishi'", TextView.class);
-		view = Utils.findRequiredView(source, R.id.ib_back, "method 'back'");
+		view = Utils.findRequiredView(source, R.id.img_close, "method 'back'");
 		view7f0a0144 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -47,7 +47,7 @@ public class ZuotiActivity_ViewBinding implements Unbinder {
 			}
 		});
 		// ib_datika is bound only for its click here; it is not assigned to a field.
-		view = Utils.findRequiredView(source, R.id.ib_datika, "method 'datika'");
+		view = Utils.findRequiredView(source, R.id.tv_datika, "method 'datika'");
 		view7f0a014d = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -62,7 +62,7 @@ public class ShizhengZhishidianActivity_ViewBinding implements Unbinder {
         target.setPlay();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ib_back, "method 'exit' and method 'back'");
+    view = Utils.findRequiredView(source, R.id.iv_exit, "method 'exit' and method 'back'");
     view7f0a0144 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class ShizhengZhishidianActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_zuoti, "method 'zuoti'");
+    view = Utils.findRequiredView(source, R.id.tv_zuoti, "method 'zuoti'");
     view7f0a028c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ShizhengZhishidianActivity_ViewBinding implements Unbinder {
         target.shoucang();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_jingyin, "method 'shezhijingyin'");
+    view = Utils.findRequiredView(source, R.id.ll_jingyin, "method 'shezhijingyin'");
     view7f0a0264 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ShizhengZhishidianActivity_ViewBinding implements Unbinder {
         target.shezhijingyin();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_zhishidianxuanze, "method 'zhishidianxuanze'");
+    view = Utils.findRequiredView(source, R.id.ll_zhishidian_xuanze, "method 'zhishidianxuanze'");
     view7f0a01d2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ShizhengZhishidianActivity_ViewBinding implements Unbinder {
         target.zhishidianxuanze();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_shangyitiao, "method 'shangyitiao'");
+    view = Utils.findRequiredView(source, R.id.ll_shangyitiao, "method 'shangyitiao'");
     view7f0a0385 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ShizhengZhishidianActivity_ViewBinding implements Unbinder {
         target.shangyitiao();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_xiayitiao, "method 'xiayitiao'");
+    view = Utils.findRequiredView(source, R.id.ll_xiayitiao, "method 'xiayitiao'");
     view7f0a03b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
