@@ -67,8 +67,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
                 target.bofang();
             }
         });
-        // Tab views are kept only in the view fields so their listeners can be removed later. They
-        // are not assigned to the activity.
+        // Each tab label is also its tab's click target; the views are kept so their listeners can
+        // be removed later.
         view = Utils.findRequiredView(source, R.id.tv_shouye, "method 'shouye'");
         view2131362244 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

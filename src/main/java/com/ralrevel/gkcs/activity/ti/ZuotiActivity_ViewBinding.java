@@ -46,7 +46,7 @@ public class ZuotiActivity_ViewBinding implements Unbinder {
 				target.back();
 			}
 		});
-		// ib_datika is bound only for its click here; it is not assigned to a field.
+		// tv_datika is bound only for its click here; it is not assigned to a field.
 		view = Utils.findRequiredView(source, R.id.tv_datika, "method 'datika'");
 		view7f0a014d = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
