@@ -16,10 +16,10 @@ import com.ralrevel.gkcs.net.bean.GetKnowledgesBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
 import com.ralrevel.gkcs.net.request.GetKnowledgesRequest;
 import com.gy.mbaselibrary.inters.OnItemClickListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -31,7 +31,7 @@ import com.gy.mbaselibrary.net.NetType;
 import com.gy.mbaselibrary.utils.ColorUtil;
 import com.gy.mbaselibrary.utils.StringUtil;
 import com.gy.mbaselibrary.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
