@@ -17,7 +17,6 @@ public class SessionQCloudCredentials {
     }
 
     public boolean isValid() {
-        return secretId != null && secretKey != null && token != null
-                && System.currentTimeMillis() / 1000 <= expiredTime && startTime <= expiredTime;
+        return secretId != null && secretKey != null && token != null && System.currentTimeMillis() / 1000 < expiredTime;
     }
 }
