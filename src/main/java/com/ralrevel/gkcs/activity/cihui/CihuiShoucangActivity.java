@@ -104,7 +104,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
             currentPage++;
         }
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("userid", ProjectApp.getInstance().getUser_2().getUserid());
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");

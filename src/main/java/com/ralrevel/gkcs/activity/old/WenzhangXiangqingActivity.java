@@ -275,7 +275,7 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     void shoucang() {
         showNetDialog();
         // Sends the inverse of the current flag; the icon changes only once the server replies.
-        BaseParams params = new BaseParams()
+        Map<String, String> params = new BaseParams()
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                 .addParams("wenzhangid", wenzhangid)

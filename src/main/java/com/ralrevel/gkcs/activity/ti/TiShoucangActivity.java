@@ -253,7 +253,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
             currentPage++;
         }
 
-        Map<String,Object> params=new HashMap<>();
+        Map<String,String> params=new HashMap<>();
         params.put("page",currentPage+"");
         params.put("size",pageSize+"");
         params.put("appid", ProjectApp.getInstance().getAppid());

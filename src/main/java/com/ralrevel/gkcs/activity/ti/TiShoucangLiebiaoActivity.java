@@ -103,7 +103,7 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
             currentPage=1;
         }
 
-        Map<String,Object> params =new BaseParams()
+        Map<String,String> params =new BaseParams()
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)

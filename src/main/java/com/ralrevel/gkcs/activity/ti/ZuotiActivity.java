@@ -177,7 +177,7 @@ public class ZuotiActivity extends ProjectBaseActivity {
             baseParams.addParams("fenzuid", fenzuid);
             baseParams.addParams("userid", ProjectApp.getInstance().getUser_2().getUserid());
             baseParams.addParams("page", currentPage);
-            Map<String, Object> params = baseParams.createParams();
+            Map<String, String> params = baseParams.createParams();
 
             startNet(params, NetType.GET, "http://api.service.example/kdgk/ti/getAppTis", TiLiebiaoBean.class);
         } else {//有记录

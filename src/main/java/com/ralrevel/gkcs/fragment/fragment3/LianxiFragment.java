@@ -201,7 +201,7 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
         } else {
             currentPage++;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("userid", ProjectApp.getInstance().getUser_2().getUserid());
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");

@@ -165,7 +165,7 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
         } else {
             currentPage++;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");
         startNet(params, NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei", AiZhishidianFenleiliebiaoBean.class, tag);

@@ -81,10 +81,10 @@ public class ShizhengFragment extends ProjectBaseFragment implements OnItemClick
         zhuantiFragment.setArguments(bundle1);
         ShizhengWenzhangFragment shizhengWenzhangFragment = new ShizhengWenzhangFragment();
         mFagments.add(shizhengWenzhangFragment);
-        stl_data.setTitle(titles);
         //设置适配器
         fragmentAdapter = new FragmentAdapter(mFagments, getChildFragmentManager());
         vp_data.setAdapter(fragmentAdapter);
+        stl_data.setViewPager(vp_data, titles);
     }
 
     @Override
@@ -104,7 +104,6 @@ public class ShizhengFragment extends ProjectBaseFragment implements OnItemClick
 
     @Override
     public void setListeners() {
-        // The tab strip is not attached to the pager here, so each direction is mirrored by hand.
         // A tapped tab moves the pager, and a swiped page moves the tab (below).
         stl_data.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
