@@ -8,6 +8,9 @@ import com.ralrevel.gkcs.bean.TbLianxiTiNew;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.db.bean.CihuiBean;
 import com.ralrevel.gkcs.util.UserUtil;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralrevel.gkcs.util.ZhuanyeReadUtil;
 import com.gy.mbaselibrary.App;
 import com.gy.mbaselibrary.db.DatabaseHelper;
@@ -22,6 +25,12 @@ public class ProjectApp extends App {
     public static final String CHANNEL_GKCS = "GKCS_ANDROID";
     //App ID
     public static final String APPID_GKCS = "YOUR_APP_ID";
+
+    static {
+        //刷新控件的默认头部和尾部
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     @Override
     protected void attachBaseContext(Context base) {
