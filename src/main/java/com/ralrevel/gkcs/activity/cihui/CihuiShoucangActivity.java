@@ -260,7 +260,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     @Override
     public void onClick(View view)
     {
-        if (view.getId() == R.id.ib_shoucang)
+        if (view.getId() == R.id.ib_cihuishoucang)
         {
             int position= (int) view.getTag();
             final CihuiBean bean=cihuis.get(position);

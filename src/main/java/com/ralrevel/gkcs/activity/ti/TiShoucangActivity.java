@@ -212,7 +212,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
                 // than being passed in a Bundle.
                 TbLianxiTiNew tltn=tiliebiao.get(position);
                 ProjectApp.getInstance().setTimuyanlian(tltn);
-                goTo(ZuotiShoucangtiActivity.class);
+                goTo(ZuotiCuotiActivity.class);
         }
     }
 

@@ -207,8 +207,8 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
                 List<TbTi> tis=new ArrayList<>();
                 tis.add(tbTi);
                 Bundle bundle=new Bundle();
-                // shijianjishi is passed as -1.
-                bundle.putLong("shijianjishi",-1);
+                // yongshi is passed as -1, so no elapsed time is shown.
+                bundle.putLong("yongshi",-1);
                 // The cast works because ArrayList is Serializable, but every TbTi must also be
                 // serializable for the Bundle to be written.
                 bundle.putSerializable("tiliebiao", (Serializable) tis);
