@@ -95,8 +95,11 @@ public class GuanliyuandengluActivity extends ProjectBaseActivity {
                 ProjectApp.getInstance().setAdministrator(bean.getData());
                 Intent intent=new Intent();
                 intent.putExtra("sfdlcg",true);
+                intent.putExtra("user",bean.getData());
                 setResult(RESULT_OK,intent);
                 finish();
+            }else {
+                ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(bean.getMessage()));
             }
         }
 

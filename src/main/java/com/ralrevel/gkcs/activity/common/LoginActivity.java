@@ -139,7 +139,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
         if (mHits[mHits.length - 1] - mHits[0] <= DURATION) {
             if (!isadmin) {
                 isadmin = true;
-                goTo(AdminLoginActivity.class, REQUEST_ADMINLOGIN);
+                goTo(GuanliyuandengluActivity.class, REQUEST_ADMINLOGIN);
             }
         }
     }
