@@ -59,9 +59,9 @@ public class LianxiAdapter extends RecyclerView.Adapter<LianxiAdapter.ViewHolder
         TbLianxiNew lianxi = lianxis.get(position);
         holder.tv_lianximingcheng.setText(StringUtil.getUIStr(lianxi.getLianximingcheng()));
         if (lianxi.getIsfinish() != null && lianxi.getIsfinish()) {
-            holder.tv_tishu.setText("共" + StringUtil.getUIStr(lianxi.getTishu()) + "题  已完成  答对" + StringUtil.getUIStr(lianxi.getDuishu()) + "题");
+            holder.tv_tishu.setText("共" + lianxi.getTishu() + "题  已完成  答对" + lianxi.getDuishu() + "题");
         } else {
-            holder.tv_tishu.setText("共" + StringUtil.getUIStr(lianxi.getTishu()) + "题  未完成");
+            holder.tv_tishu.setText("共" + lianxi.getTishu() + "题  未完成");
         }
         if (lianxi.getCreatetime() != null) {
             holder.tv_shijian.setText(sdf.format(new Date(lianxi.getCreatetime())));

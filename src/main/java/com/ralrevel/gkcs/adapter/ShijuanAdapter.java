@@ -45,7 +45,7 @@ public class ShijuanAdapter extends RecyclerView.Adapter<ShijuanAdapter.ViewHold
         holder.itemView.setTag(position);
         ShijuanBean shijuanBean = shijuans.get(position);
         holder.tv_mingcheng.setText(StringUtil.getUIStr(shijuanBean.getMingcheng()));
-        holder.tv_tishu.setText("共" + StringUtil.getUIStr(shijuanBean.getTishu()) + "题");
+        holder.tv_tishu.setText("共" + shijuanBean.getTishu() + "题");
     }
 
     @Override
