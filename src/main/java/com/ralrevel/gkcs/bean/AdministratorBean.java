@@ -1,14 +1,12 @@
 package com.ralrevel.gkcs.bean;
 
-public class AdministratorBean {
+/**
+ * 管理员：administrator/login 交回的用户（userid、token 等）再加 administratorid。
+ */
+public class AdministratorBean extends UserBean {
     private String administratorid;
-    private String token;
 
     public String getAdministratorid() {
         return administratorid;
-    }
-
-    public String getToken() {
-        return token;
     }
 }
