@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.standin.StandinServer;
 
@@ -50,11 +51,8 @@ public abstract class AppTestBase {
 
     /** The seeded user of the stand-in, as a finished login leaves it. */
     protected static void login() {
-        UserBean user = new UserBean();
-        user.setUserid("u1001");
-        user.setToken("tk1001");
-        user.setNickname("考生小李");
-        ProjectApp.getInstance().setUser(user);
+        ProjectApp.getInstance().setUser(new Gson().fromJson(
+                "{\"userid\":\"u1001\",\"token\":\"tk1001\",\"nickname\":\"考生小李\"}", UserBean.class));
     }
 
     /** Starts the activity the given one started last, as Android would. */
