@@ -29,10 +29,10 @@ import com.gy.mbaselibrary.utils.ColorUtil;
 import com.gy.mbaselibrary.utils.ScreenUtil;
 import com.gy.mbaselibrary.utils.StringUtil;
 import com.gy.mbaselibrary.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +104,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
             currentPage++;
         }
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("userid", ProjectApp.getInstance().getUser_2().getUserid());
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");
@@ -260,7 +260,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     @Override
     public void onClick(View view)
     {
-        if (view.getId() == R.id.ib_shoucang)
+        if (view.getId() == R.id.ib_cihuishoucang)
         {
             int position= (int) view.getTag();
             final CihuiBean bean=cihuis.get(position);

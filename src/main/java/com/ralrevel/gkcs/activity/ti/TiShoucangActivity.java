@@ -29,10 +29,10 @@ import com.gy.mbaselibrary.utils.ColorUtil;
 import com.gy.mbaselibrary.utils.ScreenUtil;
 import com.gy.mbaselibrary.utils.StringUtil;
 import com.gy.mbaselibrary.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -212,7 +212,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
                 // than being passed in a Bundle.
                 TbLianxiTiNew tltn=tiliebiao.get(position);
                 ProjectApp.getInstance().setTimuyanlian(tltn);
-                goTo(ZuotiShoucangtiActivity.class);
+                goTo(ZuotiCuotiActivity.class);
         }
     }
 
@@ -253,7 +253,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
             currentPage++;
         }
 
-        Map<String,Object> params=new HashMap<>();
+        Map<String,String> params=new HashMap<>();
         params.put("page",currentPage+"");
         params.put("size",pageSize+"");
         params.put("appid", ProjectApp.getInstance().getAppid());

@@ -26,10 +26,10 @@ import com.gy.mbaselibrary.net.BaseParams;
 import com.gy.mbaselibrary.net.NetType;
 import com.gy.mbaselibrary.utils.ColorUtil;
 import com.gy.mbaselibrary.utils.ScreenUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
             currentPage=1;
         }
 
-        Map<String,Object> params =new BaseParams()
+        Map<String,String> params =new BaseParams()
                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                 .addParams("page", currentPage)
                 .addParams("size", pageSize)
@@ -207,8 +207,8 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
                 List<TbTi> tis=new ArrayList<>();
                 tis.add(tbTi);
                 Bundle bundle=new Bundle();
-                // shijianjishi is passed as -1.
-                bundle.putLong("shijianjishi",-1);
+                // yongshi is passed as -1, so no elapsed time is shown.
+                bundle.putLong("yongshi",-1);
                 // The cast works because ArrayList is Serializable, but every TbTi must also be
                 // serializable for the Bundle to be written.
                 bundle.putSerializable("tiliebiao", (Serializable) tis);
