@@ -19,13 +19,11 @@ import com.ralrevel.gkcs.bean.TbMokuai;
 import com.ralrevel.gkcs.bean.TbTi;
 import com.ralrevel.gkcs.bean.TermBean;
 import com.ralrevel.gkcs.bean.TypeBean;
-import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
 import com.ralrevel.gkcs.wxapi.WXEntryActivity;
 import com.ralrevel.gkcs.wxapi.WXPayEntryActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
@@ -49,7 +47,7 @@ import static org.junit.Assert.assertTrue;
  * its layout is set and every @BindView field is bound, so a missing resource or a stale binding fails here.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-public class ScreensTest {
+public class ScreensTest extends AppTestBase {
 
     private static final String TI = "{tiid:'t01',timu:'<p>下列不属于中国式现代化本质要求的是：</p>',axuanxiang:'坚持中国共产党领导',"
             + "bxuanxiang:'实现高质量发展',cxuanxiang:'实现全体人民共同富裕',dxuanxiang:'实行单一的公有制经济',daan:'D',wodedaan:'C',"
@@ -163,15 +161,9 @@ public class ScreensTest {
         this.extras = extras;
     }
 
-    @BeforeClass
-    public static void noNetwork() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-    }
-
     @Before
-    public void login() {
-        ProjectApp.getInstance().setUser(bean(UserBean.class, "{userid:'u1001',token:'tk1001',nickname:'考生小李'}"));
+    public void setUp() {
+        login();
     }
 
     @Test
