@@ -47,8 +47,13 @@ public class DatikaFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    public void setData(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void setData(Bundle bundle) {
         rv_data.setLayoutManager(new GridLayoutManager(getCurrentContext(),5));
         rv_data.addItemDecoration(new GridDividerItemDecoration(ScreenUtil.dp2px(12,getCurrentContext()), ColorUtil.getResourceColor(getCurrentContext(),R.color.white)));
 

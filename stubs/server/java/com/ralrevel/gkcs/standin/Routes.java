@@ -124,6 +124,14 @@ final class Routes {
         return false;
     }
 
+    /** Right only with exactly the key's letters, in any order (as the app's StringUtil.paixu compares). */
+    private static boolean same(String mine, String key) {
+        char[] a = mine.toUpperCase().toCharArray(), b = key.toUpperCase().toCharArray();
+        java.util.Arrays.sort(a);
+        java.util.Arrays.sort(b);
+        return java.util.Arrays.equals(a, b);
+    }
+
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
@@ -369,7 +377,7 @@ final class Routes {
             int dui = 0;
             for (com.google.gson.JsonElement e : o.getAsJsonArray("lianxitiliebiao")) {
                 JsonObject t = e.getAsJsonObject();
-                if (str(t, "wodedaan").equals(str(t, "zhengquedaan"))) {
+                if (same(str(t, "wodedaan"), str(t, "zhengquedaan"))) {
                     dui++;
                 } else if (!str(t, "wodedaan").isEmpty() && !o.get("isfinish").getAsBoolean()) {
                     addCuoti(r.uid(), t);
@@ -430,7 +438,7 @@ final class Routes {
             String key = str(t, "zhengquedaan"), mine = r.s("wodedaan");
             t.addProperty("wodedaan", mine);
             t.addProperty("usertime", (long) r.i("yongshi", 0));
-            if (!mine.equals(key) && mine.length() >= key.length()) {
+            if (!same(mine, key) && mine.length() >= key.length()) {
                 addCuoti(r.uid(), t);
             }
             return t;

@@ -115,6 +115,18 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     private boolean isfinish;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public int setLayout() {
         return R.layout.fragment_zuoti3;
     }
