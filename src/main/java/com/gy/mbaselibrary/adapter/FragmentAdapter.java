@@ -22,6 +22,12 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** Each fragment instance gets its own id, so a new adapter on the same pager shows its own fragments, not the old ones of that position. */
+    @Override
+    public long getItemId(int position) {
+        return fragments.get(position).hashCode();
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
