@@ -107,7 +107,8 @@ public class LianxiJobsTest extends AppTestBase {
         RecyclerView diqu = shijuan.findViewById(R.id.rv_diqu);
         clickRow(diqu, 1);
         assertEquals("国考 | 北京 |", texts(diqu));
-        ZuotiActivity2 zuoti = clickAndOpen(shijuan, pageView(shijuan, 1).findViewById(R.id.rv_data), 0);
+        clickRow(pageView(shijuan, 1).findViewById(R.id.rv_data), 0);
+        ZuotiActivity2 zuoti = opened(shijuan, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_tishuliang).equals("第1/4题"));
         assertEquals("2022年北京市公务员录用考试《行测》常识判断", text(zuoti, R.id.tv_middle));
 
@@ -129,8 +130,8 @@ public class LianxiJobsTest extends AppTestBase {
         waitFor(() -> ((ViewPager) zuoti.findViewById(R.id.vp_data)).getCurrentItem() == 1);
         assertEquals("D", mine(lianxiid, "t01"));
         pageView(zuoti, 1).findViewById(R.id.rl_xuanxiang2).performClick();
-        waitFor(() -> "B".equals(mine(lianxiid, "t04")));
-        assertEquals("答题进度：40%", text(zuoti, R.id.tv_jindu));
+        waitFor(() -> text(zuoti, R.id.tv_jindu).equals("答题进度：40%"));
+        assertEquals("B", mine(lianxiid, "t04"));
 
         zuoti.findViewById(R.id.ib_datika).performClick();
         View card = pageView(zuoti, 5);
@@ -354,11 +355,6 @@ public class LianxiJobsTest extends AppTestBase {
     private static <T extends Activity> T opened(Activity from, Class<T> expected) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, expected);
-    }
-
-    private static ZuotiActivity2 clickAndOpen(Activity from, View list, int position) {
-        clickRow(list, position);
-        return opened(from, ZuotiActivity2.class);
     }
 
     private static String text(Activity a, int id) {
