@@ -34,6 +34,7 @@ import com.ralrevel.gkcs.activity.ti.ZuotiJieguoActivity2;
 import com.ralrevel.gkcs.activity.ti.ZuotiJiexiActivity2;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +59,12 @@ public class LianxiJobsTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
         login();
-        // Screens of earlier tests are never destroyed, so they would still answer this test's events (交卷 etc.).
+        freshEventBus();
+    }
+
+    /** Screens of a test are never destroyed, so they would still answer later tests' events (交卷 etc.). */
+    @After
+    public void freshEventBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
