@@ -152,16 +152,15 @@ public class SplashActivity extends ProjectBaseActivity implements TimeUtil.Time
 
             @Override
             public void xieyiListener(int type) {
-                // type and xieyileixing are inverted: type 0 passes 1, and type 1 passes 0.
                 if (type == 0) {
                     //进入隐私政策
                     Bundle bundle = new Bundle();
-                    bundle.putInt("xieyileixing", 1);
+                    bundle.putInt("xieyileixing", 0);
                     goTo(XieyiActivity.class, bundle);
                 } else if (type == 1) {
                     //进入用户协议
                     Bundle bundle = new Bundle();
-                    bundle.putInt("xieyileixing", 0);
+                    bundle.putInt("xieyileixing", 1);
                     goTo(XieyiActivity.class, bundle);
                 } else if (type == 2) {
                     ProjectApp.getInstance().exit();

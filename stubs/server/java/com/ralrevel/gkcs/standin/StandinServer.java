@@ -3,6 +3,7 @@ package com.ralrevel.gkcs.standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -16,8 +17,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -55,6 +58,13 @@ public class StandinServer {
     public String smsCode(String phone) {
         synchronized (store) {
             return store.smsCodes.get(phone);
+        }
+    }
+
+    /** The requests recorded under a kind (newUser, liveUser, upApp, callback, order), oldest first. */
+    public List<JsonObject> records(String kind) {
+        synchronized (store) {
+            return store.records.stream().filter(o -> kind.equals(Store.str(o, "kind"))).collect(Collectors.toList());
         }
     }
 
