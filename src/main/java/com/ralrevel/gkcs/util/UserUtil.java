@@ -279,10 +279,10 @@ public class UserUtil {
             SharedPreferences.Editor editor = sp.edit();
             if (editor != null){
                Calendar calendar = Calendar.getInstance();
-               // The key appends year, zero-based month and day with no separators; for month 0
-               // and day 5 it appends "05" after the year. Each day therefore gets a new key, and
-               // the getter must build it the same way.
-               editor.putBoolean(DAYLIVE + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH) + calendar.get(Calendar.DAY_OF_MONTH), b);
+               // The key appends year, zero-based month, "-" and day; for month 0 and day 5 it
+               // appends "0-5" after the year. Each day therefore gets a new key, and the getter
+               // must build it the same way.
+               editor.putBoolean(DAYLIVE + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH) + "-" + calendar.get(Calendar.DAY_OF_MONTH), b);
                editor.commit();
             }
          }
@@ -293,7 +293,7 @@ public class UserUtil {
       if (context != null) {
          Calendar calendar = Calendar.getInstance();
          SharedPreferences sp = context.getSharedPreferences(USERSP,0);
-         return sp.getBoolean(DAYLIVE + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH)+ calendar.get(Calendar.DAY_OF_MONTH), false);
+         return sp.getBoolean(DAYLIVE + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH)+ "-" + calendar.get(Calendar.DAY_OF_MONTH), false);
       }
       return false;
    }
