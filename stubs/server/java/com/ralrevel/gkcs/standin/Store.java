@@ -373,7 +373,7 @@ class Store {
             JsonObject order = record("order", r);
             order.addProperty("paid", false);
             JsonObject o = new JsonObject();
-            o.addProperty("appId", "YOUR_WECHAT_APP_ID");
+            o.addProperty("appId", "WX_APP_ID_PLACEHOLDER");
             o.addProperty("partnerId", "1900000109");
             o.addProperty("prepayId", "wx" + randomHex(28));
             o.addProperty("nonceStr", randomHex(16));
