@@ -22,10 +22,10 @@ import com.gy.mbaselibrary.utils.ColorUtil;
 import com.gy.mbaselibrary.utils.ScreenUtil;
 import com.gy.mbaselibrary.utils.StringUtil;
 import com.gy.mbaselibrary.utils.ToastUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
         } else {
             currentPage++;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("page", currentPage + "");
         params.put("size", pageSize + "");
         startNet(params, NetType.GET, "http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei", AiZhishidianFenleiliebiaoBean.class, tag);
