@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,15 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.standin.StandinServer;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /** Tests and the start run the app against the server stand-in, reached through the JVM's proxy setting. */
@@ -28,6 +34,14 @@ public abstract class AppTestBase {
         if (server == null) {
             server = StandinServer.start().useAsProxy();
         }
+    }
+
+    /** EventBus's default bus is static: each test gets a fresh one, as each run of the app has, so no screen of an earlier test hears its events. */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the request threads). */
@@ -62,6 +76,31 @@ public abstract class AppTestBase {
             throw new AssertionError("started " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** A tap; ButterKnife takes the next tap only after the main looper has run. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** WeChat's part: it hands its response (type 1 auth, 5 pay) to the app's entry activity, signed as the SDK checks. */
+    protected static void fromWeChat(Class<? extends Activity> entry, BaseResp resp, int type) throws Exception {
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        String content = "weixin://sendresp?appid=x";
+        Method checksum = Class.forName("com.tencent.mm.opensdk.channel.a.b").getDeclaredMethod("a", String.class, int.class, String.class);
+        checksum.setAccessible(true);
+        Intent intent = new Intent().putExtras(b).putExtra("_mmessage_sdkVersion", 0x27000D00)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm").putExtra("_mmessage_content", content)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", type)
+                .putExtra("_mmessage_checksum", (byte[]) checksum.invoke(null, content, 0x27000D00, "com.tencent.mm"));
+        Robolectric.buildActivity(entry, intent).setup();
     }
 
     /** The texts a person sees in a view tree, in order. */

@@ -1,0 +1,83 @@
+package com.ralrevel.gkcs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralrevel.gkcs.activity.HomeActivity3;
+import com.ralrevel.gkcs.activity.SplashActivity;
+import com.ralrevel.gkcs.activity.common.XieyiActivity;
+import com.ralrevel.gkcs.util.UserUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+/** Jobs 1-3 and 7: usage pings, the agreement dialog and pages, a logged-in launch. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest extends AppTestBase {
+
+    /** 统计：newUser 仅首次启动，liveUser 每天一次，upApp 每次启动 */
+    @Test
+    public void launchesSendUsagePings() {
+        int newUser = server.records("newUser").size(), liveUser = server.records("liveUser").size(), upApp = server.records("upApp").size();
+        start(SplashActivity.class);
+        waitFor(() -> server.records("newUser").size() == newUser + 1 && server.records("liveUser").size() == liveUser + 1
+                && server.records("upApp").size() == upApp + 1);
+        start(SplashActivity.class);
+        waitFor(() -> server.records("upApp").size() == upApp + 2);
+        assertEquals(newUser + 1, server.records("newUser").size());
+        assertEquals(liveUser + 1, server.records("liveUser").size());
+    }
+
+    /** 协议弹窗：两个链接分别打开隐私政策(0)和用户协议(1)；不同意则退出，下次仍弹出 */
+    @Test
+    public void agreementLinksOpenTheirDocumentsAndDeclineExits() {
+        SplashActivity splash = start(SplashActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.tv_yinsizhengce));
+        assertEquals(0, shadowOf(splash).getNextStartedActivity().getIntExtra("xieyileixing", -1));
+        click(dialog.findViewById(R.id.tv_yonghuxieyi));
+        assertEquals(1, shadowOf(splash).getNextStartedActivity().getIntExtra("xieyileixing", -1));
+        click(dialog.findViewById(R.id.tv_butongyi));
+        assertTrue(splash.isFinishing());
+        assertTrue(UserUtil.getFirstxieyi(splash));
+    }
+
+    /** 协议页：每种 xieyileixing 显示服务器的标题和正文 */
+    @Test
+    public void agreementPagesShowServerTitleAndText() {
+        for (int type = 0; type <= 4; type++) {
+            JsonObject want = ((JsonObject) server.call("xieyi/getByAppAndLeixing", Map.of("xieyileixing", "" + type))).getAsJsonObject("data");
+            XieyiActivity page = Robolectric.buildActivity(XieyiActivity.class, new Intent().putExtra("xieyileixing", type)).setup().get();
+            WebView web = page.findViewById(R.id.wb_data);
+            waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+            assertEquals(want.get("xieyimingcheng").getAsString(), ((TextView) page.findViewById(R.id.tv_middle)).getText().toString());
+            assertEquals(want.get("xieyineirong").getAsString(), shadowOf(web).getLastLoadDataWithBaseURL().data);
+        }
+    }
+
+    /** 已同意协议且已登录：倒计时后直接进入首页，不再弹协议 */
+    @Test
+    public void loggedInLaunchGoesStraightHome() {
+        login();
+        UserUtil.setFirstxieyi(false, ProjectApp.getInstance());
+        SplashActivity splash = start(SplashActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        next(splash, HomeActivity3.class);
+    }
+}
