@@ -119,7 +119,7 @@ public class LoginJobsTest extends AppTestBase {
         click(admin.findViewById(R.id.bt_login));
         waitFor(admin::isFinishing);
         shadowOf(login).receiveResult(admin.getIntent(), shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
-        assertTrue(ProjectApp.getInstance().isLogin());
+        assertEquals("a01", ProjectApp.getInstance().getUser_2().getUserid());
         next(login, HomeActivity2.class);
     }
 
