@@ -125,14 +125,14 @@ public class CsLikeorholdActivity extends ProjectBaseActivity implements View.On
     @Override
     public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url, method, data, message, tag, headers, params, files);
-        if ("http://api.service.example/cs/getLike".equals(url)) {
+        if ("http://api.service.example/kdgk/cs/getLike".equals(url)) {
             CsListBean csBean = (CsListBean) data;
             if (csBean.getStatue() == 0) {
                 css.clear();
                 css.addAll(csBean.getData());
                 csAdapter.notifyDataSetChanged();
             }
-        } else if ("http://api.service.example/cs/getHold".equals(url)) {
+        } else if ("http://api.service.example/kdgk/cs/getHold".equals(url)) {
             CsListBean csBean = (CsListBean) data;
             if (csBean.getStatue() == 0) {
                 css.clear();

@@ -85,7 +85,7 @@ public class CsTypeActivity extends ProjectBaseActivity {
     @Override
     public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url, method, data, message, tag, headers, params, files);
-        if ("http://api.service.example/smalltype/getType".equals(url)) {
+        if ("http://api.service.example/kdgk/smalltype/getType".equals(url)) {
             SmallTypeListBean smallTypeListBean = (SmallTypeListBean) data;
             if (smallTypeListBean.getStatue() == 0 && smallTypeListBean.getData() != null && smallTypeListBean.getData().getRows() != null && smallTypeListBean.getData().getRows().size() > 0) {
                 List<String> sts = new ArrayList<>();

@@ -87,7 +87,7 @@ public class KnowledgeInfoActivity extends ProjectBaseActivity {
     @Override
     public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.success(url, method, data, message, tag, headers, params, files);
-        if ("http://api.service.example/knowledge/getKnowledgeInfo".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledgeInfo".equals(url)) {
             KnowledgeInfoBean knowledgeInfoBean = (KnowledgeInfoBean) data;
             if (knowledgeInfoBean.getStatue() == 0) {
                 this.knowledge = knowledgeInfoBean.getData();
@@ -98,7 +98,7 @@ public class KnowledgeInfoActivity extends ProjectBaseActivity {
                     ib_shoucang.setImageResource(R.mipmap.weishoucang);
                 }
             }
-        }else if ("http://api.service.example/knowledge/knowledgeLike".equals(url)){
+        }else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)){
             BaseBean baseBean = (BaseBean) data;
             if (baseBean.getStatue() == 0) {
                 boolean like = (boolean) tag;
@@ -117,9 +117,9 @@ public class KnowledgeInfoActivity extends ProjectBaseActivity {
     @Override
     public void fail(String url, String method, Exception e, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
         super.fail(url, method, e, tag, headers, params, files);
-        if ("http://api.service.example/knowledge/getKnowledgeInfo".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledgeInfo".equals(url)) {
 
-        }else if ("http://api.service.example/knowledge/knowledgeLike".equals(url)){
+        }else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)){
 
         }
     }

@@ -179,7 +179,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
         super.success(url, requestName, response, requestMethod, tag, requestParameters, requestHeads, responseHeads);
         // Responses are matched by URL. Both indicators are stopped whichever gesture started the
         // request.
-        if ("http://api.service.example/app/knowledge/getKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) response;
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
@@ -208,7 +208,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     public void fail(String url, String requestName, Exception exception, Object tag, Map<String, Object> requestParameters, Map<String, String> requestHeads, Map<String, String> responseHeads) {
         super.fail(url, requestName, exception, tag, requestParameters, requestHeads, responseHeads);
         // Stopping both indicators on failure keeps them from spinning forever.
-        if ("http://api.service.example/app/knowledge/getKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
         }

@@ -134,7 +134,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
     @Override
     public <T> void success(String requestUrl, String requestType, T t, String code, Object tag, Map<String, Object> backHash, Map<String, String> header, Map<String, String> params) {
         super.success(requestUrl, requestType, t, code, tag, backHash, header, params);
-        if ("http://api.service.example/app/cs/getBySmallTypeClient".equals(requestUrl)) {
+        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(requestUrl)) {
             // Both finish calls run because the reply may answer either a refresh or a load.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
@@ -148,7 +148,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                 css.addAll(csListBean.getData());
                 csAdapter.notifyDataSetChanged();
             }
-        } else if ("http://api.service.example/app/like/like".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
             BaseBean baseBean = (BaseBean) t;
             if (baseBean.getStatue() == 0) {
                 // backHash holds the tags set in onClick: the pressed button, the card id and the
@@ -182,7 +182,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                     }
                 }
             }
-        } else if ("http://api.service.example/app/hold/hold".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(requestUrl)) {
             BaseBean baseBean = (BaseBean) t;
             if (baseBean.getStatue() == 0) {
                 // Whoever issues the hold request must set the textview, csid and type tags.
@@ -211,7 +211,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
     @Override
     public void fail(String requestUrl, String requestType, Exception e, Object tag, Map<String, Object> backHash, Map<String, String> header, Map<String, String> params) {
         super.fail(requestUrl, requestType, e, tag, backHash, header, params);
-        if ("http://api.service.example/app/cs/getBySmallTypeClient".equals(requestUrl)) {
+        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(requestUrl)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             // A failed load undoes its page step, so the next load retries the same page.
@@ -222,9 +222,9 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                     currentPage = 1;
                 }
             }
-        } else if ("http://api.service.example/app/like/like".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
 
-        } else if ("http://api.service.example/app/hold/hold".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(requestUrl)) {
 
         }
     }
