@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralrevel.gkcs.R;
-import com.ralrevel.gkcs.adapter.KnowledgeAdapter;
+import com.ralrevel.gkcs.adapter.KnowledgeLikeAdapter;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.net.bean.GetKnowledgesBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
@@ -45,7 +45,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     @BindView(R.id.rv_data)
     RecyclerView rv_data;
 
-    private KnowledgeAdapter knowledgeAdapter;
+    private KnowledgeLikeAdapter knowledgeAdapter;
 
     private List<KnowledgeBean> knowledges = new ArrayList<>();
     @BindView(R.id.tv_middle)
@@ -90,7 +90,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        knowledgeAdapter = new KnowledgeAdapter(getCurrentContext(), knowledges, this, this);
+        knowledgeAdapter = new KnowledgeLikeAdapter(getCurrentContext(), knowledges, this, this);
         rv_data.setAdapter(knowledgeAdapter);
 
 
