@@ -24,6 +24,7 @@ import com.ralrevel.gkcs.event.CsLikeEvent;
 import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.net.bean.CsListBean;
 import com.ralrevel.gkcs.net.request.CsSmalltypeListRequest;
+import com.ralrevel.gkcs.net.request.HoldRequest;
 import com.ralrevel.gkcs.net.request.LikeRequest;
 import com.gy.mbaselibrary.adapter.ItemDecorationPowerful;
 import com.gy.mbaselibrary.inters.OnItemClickListener;
@@ -266,7 +267,13 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
             //先判断是否登录
             if (ProjectApp.getInstance().isLogin()) {
                 int location = (int) v.getTag();
-                css.get(location).isIshold();
+                CsBean currentCs = css.get(location);
+                int type = !currentCs.isIshold() ? 1 : 0;
+                HoldRequest holdRequest = new HoldRequest(getCurrentContext(), this);
+                holdRequest.addTag("type", type);
+                holdRequest.addTag("textview", v);
+                holdRequest.addTag("csid", currentCs.getCsid());
+                holdRequest.hold(ProjectApp.getInstance().getUser_2().getUserid(), ProjectApp.getInstance().getUser_2().getToken(), currentCs.getCsid(), type);
             } else {
                 //跳转到登录
                 goTo(LoginActivity.class);
