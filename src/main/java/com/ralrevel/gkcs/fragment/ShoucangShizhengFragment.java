@@ -23,6 +23,7 @@ import com.gy.mbaselibrary.net.NetType;
 import com.gy.mbaselibrary.utils.ColorUtil;
 import com.gy.mbaselibrary.utils.StringUtil;
 import com.gy.mbaselibrary.utils.ToastUtil;
+import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -69,7 +70,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 		}
 		List<String> zhishidianids=new ArrayList<>();
 		zhishidianids.add("SHIZHENG");
-		startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid()).addParams("page", currentPage).addParams("size", pageSize).createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, type);
+		startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid()).addParams("page", currentPage).addParams("size", pageSize).addParams("fenleiidstrs", new Gson().toJson(zhishidianids)).createParams(), NetType.GET, "http://api.service.example/kdgk/zhishidian/shoucangLiebiao", ZhishidianLiebiaoBean.class, type);
 	}
 
 	@Override

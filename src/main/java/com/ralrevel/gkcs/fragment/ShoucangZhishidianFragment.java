@@ -147,7 +147,7 @@ public class ShoucangZhishidianFragment extends ProjectBaseFragment implements O
 	@Override
 	public void fail(String head, String original, Exception e, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
 		super.fail(head, original, e, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/cs/getLike".equals(head)) {
+		if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(head)) {
 			srl_data.finishLoadMore();
 			srl_data.finishRefresh();
 			// Undoes the page increment of a failed load, never going below 1.
