@@ -1,8 +1,9 @@
-// Server stand-in for the app's backend (http://api.service.example/kdgk/...): HTTP plumbing, proxy setting, audio/image/file URLs.
+// Server stand-in for the app's backend (http://api.service.example/kdgk/...): HTTP plumbing, proxy setting, audio/image/file URLs, the H5 privacy page.
 package com.ralrevel.gkcs.standin;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -107,6 +108,12 @@ public class StandinServer {
                 } else {
                     send(ex, 200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
                 }
+            } else if (route.equals("gkcs/ysxy.html")) {
+                // the H5 privacy page (http://h5.example:446/gkcs/ysxy.html): the stored privacy agreement
+                JsonObject x = store.row("xieyi", "xieyileixing", "0");
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + Store.str(x, "xieyimingcheng") + "</title></head><body>"
+                        + Store.str(x, "xieyineirong") + "</body></html>";
+                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else {
                 Object reply = store.call(route, p);
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
