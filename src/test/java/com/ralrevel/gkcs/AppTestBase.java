@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.standin.StandinServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
@@ -28,6 +29,12 @@ public abstract class AppTestBase {
         if (server == null) {
             server = StandinServer.start().useAsProxy();
         }
+    }
+
+    /** Lets the main looper run what the test's last tap posted (ButterKnife re-enables clicks there; the looper is reset after each test). */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the request threads). */
