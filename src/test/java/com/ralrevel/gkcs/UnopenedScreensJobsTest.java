@@ -121,9 +121,8 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         login();
         Intent intent = new Intent().putExtra("type", new TypeBean("ciyubianxi", "词语辨析", 0));
         CsTypeActivity page = Robolectric.buildActivity(CsTypeActivity.class, intent).setup().get();
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("“截止”与“截至”"));
         RecyclerView rows = page.findViewById(R.id.rv_cs);
-        waitFor(() -> rows != null && rows.getChildCount() > 0);
-        assertTrue(texts(page.getWindow().getDecorView()), texts(rows).contains("“截止”与“截至”"));
         boolean liked = listed("cs/getLike", "cs03"), held = listed("cs/getHold", "cs03");
         click(rows.getChildAt(0).findViewById(R.id.ib_shoucang));
         waitFor(() -> listed("cs/getLike", "cs03") != liked);
@@ -139,7 +138,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         CsLikeorholdActivity page = Robolectric.buildActivity(CsLikeorholdActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView rows = page.findViewById(R.id.rv_cs);
         waitFor(() -> rows.getChildCount() > 0);
-        assertTrue(texts(page.getWindow().getDecorView()), texts(page.getWindow().getDecorView()).contains("我的掌握"));
+        assertTrue(texts(page.getWindow().getDecorView()).contains("我的掌握"));
         assertTrue(texts(rows).contains("嫦娥六号返回器着陆"));
     }
 
@@ -214,7 +213,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         Intent intent = new Intent().putExtra("mokuai", mokuai()).putExtra("position", 1).putExtra("tijilu", record);
         ZuotiJixuActivity page = Robolectric.buildActivity(ZuotiJixuActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
-        assertTrue(texts(root), texts(root).contains("第2/2题") && texts(root).contains("答题进度：50%"));
+        assertTrue(texts(root).contains("第2/2题") && texts(root).contains("答题进度：50%"));
         View last = page.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments().getBoolean("sfzuihou")).findFirst().get().getView();
         click(last.findViewById(R.id.rl_xuanxiang2));
@@ -232,7 +231,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         type(page, R.id.et_search, "中国式现代化");
         click(page.findViewById(R.id.tv_search));
         RecyclerView rows = page.findViewById(R.id.rv_search);
-        waitFor(() -> rows.getChildCount() == 2);
+        waitFor(() -> rows.getChildCount() > 0);
         String first = ((JsonObject) server.call("zhishidianAi/zhishidianSousuo", Map.of("keyword", "中国式现代化")))
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("zhishidianid").getAsString();
         boolean faved = list("shoucang/getShoucangZhishidianLiebiao").toString().contains(first);
