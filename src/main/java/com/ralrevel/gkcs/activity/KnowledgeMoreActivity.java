@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ralrevel.gkcs.R;
-import com.ralrevel.gkcs.adapter.KnowledgeAdapter;
+import com.ralrevel.gkcs.adapter.KnowledgeLikeAdapter;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.net.bean.GetKnowledgesBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
@@ -45,7 +45,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     @BindView(R.id.rv_data)
     RecyclerView rv_data;
 
-    private KnowledgeAdapter knowledgeAdapter;
+    private KnowledgeLikeAdapter knowledgeAdapter;
 
     private List<KnowledgeBean> knowledges = new ArrayList<>();
     @BindView(R.id.tv_middle)
@@ -90,7 +90,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        knowledgeAdapter = new KnowledgeAdapter(getCurrentContext(), knowledges, this, this);
+        knowledgeAdapter = new KnowledgeLikeAdapter(getCurrentContext(), knowledges, this, this);
         rv_data.setAdapter(knowledgeAdapter);
 
 
@@ -179,7 +179,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
         super.success(url, requestName, response, requestMethod, tag, requestParameters, requestHeads, responseHeads);
         // Responses are matched by URL. Both indicators are stopped whichever gesture started the
         // request.
-        if ("http://api.service.example/app/knowledge/getKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) response;
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
@@ -208,7 +208,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     public void fail(String url, String requestName, Exception exception, Object tag, Map<String, Object> requestParameters, Map<String, String> requestHeads, Map<String, String> responseHeads) {
         super.fail(url, requestName, exception, tag, requestParameters, requestHeads, responseHeads);
         // Stopping both indicators on failure keeps them from spinning forever.
-        if ("http://api.service.example/app/knowledge/getKnowledges".equals(url)) {
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
         }

@@ -24,6 +24,7 @@ import com.ralrevel.gkcs.event.CsLikeEvent;
 import com.gy.mbaselibrary.net.BaseBean;
 import com.ralrevel.gkcs.net.bean.CsListBean;
 import com.ralrevel.gkcs.net.request.CsSmalltypeListRequest;
+import com.ralrevel.gkcs.net.request.HoldRequest;
 import com.ralrevel.gkcs.net.request.LikeRequest;
 import com.gy.mbaselibrary.adapter.ItemDecorationPowerful;
 import com.gy.mbaselibrary.inters.OnItemClickListener;
@@ -134,7 +135,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
     @Override
     public <T> void success(String requestUrl, String requestType, T t, String code, Object tag, Map<String, Object> backHash, Map<String, String> header, Map<String, String> params) {
         super.success(requestUrl, requestType, t, code, tag, backHash, header, params);
-        if ("http://api.service.example/app/cs/getBySmallTypeClient".equals(requestUrl)) {
+        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(requestUrl)) {
             // Both finish calls run because the reply may answer either a refresh or a load.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
@@ -148,7 +149,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                 css.addAll(csListBean.getData());
                 csAdapter.notifyDataSetChanged();
             }
-        } else if ("http://api.service.example/app/like/like".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
             BaseBean baseBean = (BaseBean) t;
             if (baseBean.getStatue() == 0) {
                 // backHash holds the tags set in onClick: the pressed button, the card id and the
@@ -182,7 +183,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                     }
                 }
             }
-        } else if ("http://api.service.example/app/hold/hold".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(requestUrl)) {
             BaseBean baseBean = (BaseBean) t;
             if (baseBean.getStatue() == 0) {
                 // Whoever issues the hold request must set the textview, csid and type tags.
@@ -211,7 +212,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
     @Override
     public void fail(String requestUrl, String requestType, Exception e, Object tag, Map<String, Object> backHash, Map<String, String> header, Map<String, String> params) {
         super.fail(requestUrl, requestType, e, tag, backHash, header, params);
-        if ("http://api.service.example/app/cs/getBySmallTypeClient".equals(requestUrl)) {
+        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(requestUrl)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             // A failed load undoes its page step, so the next load retries the same page.
@@ -222,9 +223,9 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                     currentPage = 1;
                 }
             }
-        } else if ("http://api.service.example/app/like/like".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
 
-        } else if ("http://api.service.example/app/hold/hold".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(requestUrl)) {
 
         }
     }
@@ -266,7 +267,13 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
             //先判断是否登录
             if (ProjectApp.getInstance().isLogin()) {
                 int location = (int) v.getTag();
-                css.get(location).isIshold();
+                CsBean currentCs = css.get(location);
+                int type = !currentCs.isIshold() ? 1 : 0;
+                HoldRequest holdRequest = new HoldRequest(getCurrentContext(), this);
+                holdRequest.addTag("type", type);
+                holdRequest.addTag("textview", v);
+                holdRequest.addTag("csid", currentCs.getCsid());
+                holdRequest.hold(ProjectApp.getInstance().getUser_2().getUserid(), ProjectApp.getInstance().getUser_2().getToken(), currentCs.getCsid(), type);
             } else {
                 //跳转到登录
                 goTo(LoginActivity.class);
