@@ -198,7 +198,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
 
     private void zuomoniti() {
         if (monitiids.isEmpty()) {
-            ToastUtil.showToast(getCurrentContext(), "该知识点没有真题");
+            ToastUtil.showToast(getCurrentContext(), "该知识点没有模拟题");
             return;
         }
 

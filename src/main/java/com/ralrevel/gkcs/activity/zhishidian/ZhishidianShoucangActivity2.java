@@ -15,7 +15,6 @@ import butterknife.OnClick;
 import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.adapter.ZhishidianShoucangAdapter;
-import com.ralrevel.gkcs.adapter.ZhishidianSousuoAdapter;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.bean.TbZhishidianAi;
 import com.ralrevel.gkcs.net.bean.AiZhishidianLiebiaoBean;
@@ -224,9 +223,9 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
 
     @Override
     public void itemClickListener(View view, Class clas, int position, Object object) {
-        // Only clicks reported with the ZhishidianSousuoAdapter class open the detail screen;
+        // Only clicks reported with the ZhishidianShoucangAdapter class open the detail screen;
         // clicks from other classes are ignored.
-        if (ZhishidianSousuoAdapter.class==clas){
+        if (ZhishidianShoucangAdapter.class==clas){
             TbZhishidianAi ai = zhishidians.get(position);
             Bundle bundle = new Bundle();
             // The detail screen reads the id under the key "zhishidianid".

@@ -187,6 +187,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
     void changliang() {
         boolean sf = !UserUtil.getSfchangliang(getCurrentContext());
         UserUtil.setSfchangliang(sf,getCurrentContext());
+        setSfchangliang(sf);
         setChangliangUi(sf);
     }
 
@@ -220,7 +221,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
 
     private void zuomoniti() {
         if (monitiids.isEmpty()) {
-            ToastUtil.showToast(getCurrentContext(), "该知识点没有真题");
+            ToastUtil.showToast(getCurrentContext(), "该知识点没有模拟题");
             return;
         }
         if (currentZhishidian == null) {
