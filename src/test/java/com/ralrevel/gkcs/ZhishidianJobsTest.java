@@ -2,15 +2,31 @@ package com.ralrevel.gkcs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrevel.gkcs.activity.common.SousuoActivity;
+import com.ralrevel.gkcs.activity.ti.ZuotiActivity2;
+import com.ralrevel.gkcs.activity.zhishidian.ShizhengZhishidianActivity;
+import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShoucangActivity2;
+import com.ralrevel.gkcs.activity.zhishidian.ZhishidianxiangqingActivity;
+import com.ralrevel.gkcs.fragment.fragment3.ShizhengFragment2;
+import com.ralrevel.gkcs.fragment.fragment3.ZhishidianSousuoFragment;
+import org.robolectric.shadows.ShadowToast;
+import java.util.Map;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrevel.gkcs.activity.HomeActivity3;
@@ -44,12 +60,24 @@ public class ZhishidianJobsTest extends AppTestBase {
         home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
         home.findViewById(R.id.rl_xuexi).performClick();
         waitFor(() -> text(home, R.id.tv_data).length() > 0);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ZhishidianFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no ZhishidianFragment");
+        return fragmentView(home, ZhishidianFragment.class);
+    }
+
+    private static View fragmentView(FragmentActivity a, Class<?> type) {
+        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+
+    private static ZhishidianxiangqingActivity detail(String zhishidianid) {
+        login();
+        ZhishidianxiangqingActivity detail = Robolectric.buildActivity(ZhishidianxiangqingActivity.class,
+                new Intent().putExtra("zhishidianid", zhishidianid)).setup().get();
+        waitFor(() -> text(detail, R.id.tv_middle).length() > 0);
+        return detail;
+    }
+
+    private static String favourites() {
+        return server.call("shoucang/getShoucangZhishidianLiebiao", Map.of("userid", "u1001", "page", "1", "size", "50")).toString();
     }
 
     private static String text(Activity a, int id) {
@@ -140,5 +168,122 @@ public class ZhishidianJobsTest extends AppTestBase {
         } finally {
             service.onDestroy();
         }
+    }
+
+    @Test
+    public void keepScreenOn() {
+        View tab = zhishidianTab();
+        tab.findViewById(R.id.ll_changliang).performClick();
+        waitFor(() -> UserUtil.getSfchangliang(home));
+        assertTrue((home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        tab.findViewById(R.id.ll_changliang).performClick();
+        waitFor(() -> !UserUtil.getSfchangliang(home));
+        assertEquals(0, home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    @Test
+    public void favouritePoint() {
+        View tab = zhishidianTab();
+        tab.findViewById(R.id.ll_shoucang).performClick();
+        waitFor(() -> text(tab, R.id.tv_shoucang).equals("已收藏"));
+        assertTrue(favourites().contains("\"zsd01\""));
+        tab.findViewById(R.id.ll_shoucang).performClick();
+        waitFor(() -> text(tab, R.id.tv_shoucang).equals("未收藏"));
+        assertFalse(favourites().contains("\"zsd01\""));
+    }
+
+    @Test
+    public void favouritesList() {
+        login();
+        server.call("zhishidianAi/shoucangZhishidian", Map.of("userid", "u1001", "token", "tk1001", "zhishidianid", "zsd04", "sfshoucang", "true"));
+        ZhishidianShoucangActivity2 list = Robolectric.buildActivity(ZhishidianShoucangActivity2.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_data);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        int count = rv.getAdapter().getItemCount();
+        assertTrue(texts(row(rv, 0)).contains("国家机构#全国人民代表大会的职权"));
+        row(rv, 0).performClick();
+        ZhishidianxiangqingActivity detail = next(list, ZhishidianxiangqingActivity.class);
+        waitFor(() -> text(detail, R.id.tv_middle).equals("全国人民代表大会的职权"));
+        row(rv, 0).findViewById(R.id.ib_shoucang).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == count - 1);
+        assertFalse(favourites().contains("\"zsd04\""));
+    }
+
+    @Test
+    public void searchPoints() {
+        login();
+        SousuoActivity search = Robolectric.buildActivity(SousuoActivity.class).setup().get();
+        View tab = fragmentView(search, ZhishidianSousuoFragment.class);
+        RecyclerView rv = tab.findViewById(R.id.rv_search);
+        ((EditText) tab.findViewById(R.id.et_search)).setText("嫦娥");
+        tab.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertTrue(texts(row(rv, 0)).contains("嫦娥六号实现月球背面采样返回"));
+        // an empty keyword sends nothing and clears the results
+        ((EditText) tab.findViewById(R.id.et_search)).setText(" ");
+        tab.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void pointDetailWithAudio() {
+        AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
+        try {
+            ZhishidianxiangqingActivity detail = detail("zsd03");
+            assertEquals("物质与意识的辩证关系", text(detail, R.id.tv_middle));
+            assertTrue(text(detail, R.id.tv_data).contains("物质决定意识"));
+            assertTrue(text(detail, R.id.tv_yihunxiao).contains("胸有成竹"));
+            ExoPlayer player = ReflectionHelpers.getField(service, "player");
+            waitFor(() -> player.getCurrentMediaItem() != null);
+            assertEquals("http://api.service.example/kdgk/audio/zsd03.wav", player.getCurrentMediaItem().localConfiguration.uri.toString());
+        } finally {
+            service.onDestroy();
+        }
+    }
+
+    @Test
+    public void practisePoint() {
+        ZhishidianxiangqingActivity detail = detail("zsd04");
+        detail.findViewById(R.id.rl_zuoti).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertEquals("做真题(1道题)", ((TextView) choice.findViewById(R.id.tv_zhenti)).getText().toString());
+        choice.findViewById(R.id.tv_zhenti).performClick();
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent zuoti = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ZuotiActivity2.class.getName(), zuoti.getComponent().getClassName());
+        String session = server.call("lianxiNew/getLianxiInfo", Map.of("userid", "u1001", "lianxiid", zuoti.getStringExtra("lianxiid"))).toString();
+        assertTrue(session.contains("全国人民代表大会的职权-真题演练") && session.contains("\"tiid\":\"t06\""));
+    }
+
+    @Test
+    public void categoryWithoutMockQuestionsSaysSo() {
+        login();
+        UserUtil.setZhishidianMorenfenlei("法律常识,宪法,公民的基本权利和义务", ProjectApp.getInstance());
+        View tab = zhishidianTab();
+        assertEquals("公民的选举权和被选举权", text(tab, R.id.tv_zhishidianbiaoti));
+        tab.findViewById(R.id.rl_zuoti).performClick();
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertEquals("模拟题(0道题)", ((TextView) choice.findViewById(R.id.tv_moniti)).getText().toString());
+        choice.findViewById(R.id.tv_moniti).performClick();
+        waitFor(() -> true);
+        assertEquals("该知识点没有模拟题", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void currentAffairsTopics() {
+        login();
+        home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        home.findViewById(R.id.ll_shizheng).performClick();
+        View tab = fragmentView(home, ShizhengFragment2.class);
+        RecyclerView rv = tab.findViewById(R.id.rv_data);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(rv, 1)).startsWith("科技成就"));
+        row(rv, 1).performClick();
+        ShizhengZhishidianActivity topic = next(home, ShizhengZhishidianActivity.class);
+        waitFor(() -> text(topic, R.id.tv_zhishidianbiaoti).equals("嫦娥六号实现月球背面采样返回"));
+        assertTrue(text(topic, R.id.tv_data).contains("世界首次月球背面采样返回"));
+        assertTrue(text(topic, R.id.tv_yihunxiao).contains("嫦娥四号"));
     }
 }
