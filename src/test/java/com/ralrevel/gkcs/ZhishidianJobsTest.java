@@ -7,45 +7,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.ralrevel.gkcs.activity.HomeActivity3;
 import com.ralrevel.gkcs.activity.common.SousuoActivity;
 import com.ralrevel.gkcs.activity.ti.ZuotiActivity2;
 import com.ralrevel.gkcs.activity.zhishidian.ShizhengZhishidianActivity;
 import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShoucangActivity2;
 import com.ralrevel.gkcs.activity.zhishidian.ZhishidianxiangqingActivity;
-import com.ralrevel.gkcs.fragment.fragment3.ShizhengFragment2;
-import com.ralrevel.gkcs.fragment.fragment3.ZhishidianSousuoFragment;
-import org.robolectric.shadows.ShadowToast;
-import java.util.Map;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ralrevel.gkcs.activity.HomeActivity3;
 import com.ralrevel.gkcs.dialog.FenleixuanzeDialog;
+import com.ralrevel.gkcs.fragment.fragment3.ShizhengFragment2;
 import com.ralrevel.gkcs.fragment.fragment3.ZhishidianFragment;
-import com.ralrevel.gkcs.util.UserUtil;
-
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.Player;
+import com.ralrevel.gkcs.fragment.fragment3.ZhishidianSousuoFragment;
 import com.ralrevel.gkcs.service.AudioPlayService;
+import com.ralrevel.gkcs.util.UserUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Jobs 17–25: knowledge points on tab 1, their audio, favourites, search, detail, practice, current affairs. */
