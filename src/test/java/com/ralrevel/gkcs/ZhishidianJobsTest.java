@@ -118,8 +118,8 @@ public class ZhishidianJobsTest extends AppTestBase {
         tab.findViewById(R.id.rl_zhishidianliebiao).performClick();
         RecyclerView points = ShadowDialog.getLatestDialog().findViewById(R.id.rv_data);
         row(points, 1).performClick();
-        waitFor(() -> text(tab, R.id.tv_zhishidianbiaoti).equals("国家主席的职权"));
-        assertTrue(text(tab, R.id.tv_data).contains("公布法律"));
+        waitFor(() -> text(tab, R.id.tv_data).contains("公布法律"));
+        assertEquals("国家主席的职权", text(tab, R.id.tv_zhishidianbiaoti));
     }
 
     /** Waits while the clock runs, so the audio plays on to its end. */
