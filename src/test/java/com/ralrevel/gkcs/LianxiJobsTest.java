@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,18 +32,14 @@ import com.ralrevel.gkcs.activity.ti.ZuotiCuotiActivity;
 import com.ralrevel.gkcs.activity.ti.ZuotiJieguoActivity2;
 import com.ralrevel.gkcs.activity.ti.ZuotiJiexiActivity2;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -57,17 +52,8 @@ public class LianxiJobsTest extends AppTestBase {
     private static final int[] OPTION = {R.id.rl_xuanxiang1, R.id.rl_xuanxiang2, R.id.rl_xuanxiang3, R.id.rl_xuanxiang4};
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         login();
-        freshEventBus();
-    }
-
-    /** Screens of a test are never destroyed, so they would still answer later tests' events (交卷 etc.). */
-    @After
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** 26 时政模拟: a current-affairs set opens its mock session. */
@@ -153,7 +139,6 @@ public class LianxiJobsTest extends AppTestBase {
 
     /** 31 草稿纸: the pad opens over the question, the finger draws on it, 清除 wipes it. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scratchPad() {
         ZuotiActivity2 zuoti = zuoti(session("lianxiNew/zhishidianZhentilianxi", "tiidarry", "[\"t06\"]"));
         pageView(zuoti, 0);
@@ -166,9 +151,9 @@ public class LianxiJobsTest extends AppTestBase {
         sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
         sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
         sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 350, 250, 0));
-        assertTrue(inked(sign));
+        assertEquals(1, strokes(sign));
         pad.getContentView().findViewById(R.id.rl_qingchu).performClick();
-        assertFalse(inked(sign));
+        assertEquals(0, strokes(sign));
     }
 
     /** 32 结果: score, right count and time of the submitted session. */
@@ -403,17 +388,10 @@ public class LianxiJobsTest extends AppTestBase {
         v.layout(0, 0, w, h);
     }
 
-    /** Whether the view, drawn, shows any dark pixel. */
-    private static boolean inked(View v) {
-        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
-        v.draw(new Canvas(b));
-        for (int x = 0; x < b.getWidth(); x++) {
-            for (int y = 0; y < b.getHeight(); y++) {
-                if ((b.getPixel(x, y) & 0xff) < 0x80) {
-                    return true;
-                }
-            }
-        }
-        return false;
+    /** The strokes the view draws. */
+    private static int strokes(View v) {
+        Canvas c = new Canvas();
+        v.draw(c);
+        return shadowOf(c).getPathPaintHistoryCount();
     }
 }
