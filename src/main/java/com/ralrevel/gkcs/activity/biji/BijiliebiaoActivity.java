@@ -159,6 +159,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
                         pop_caozuo.dismiss();
                         Bundle bundle = new Bundle();
                         bundle.putString("bijiid", biji.getBijiid());
+                        bundle.putString("targetid", targetid);
                         goTo(BijiTianjiabianjiActivity.class, bundle);
                     }
                 });

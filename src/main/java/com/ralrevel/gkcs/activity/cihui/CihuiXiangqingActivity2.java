@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
+import com.ralrevel.gkcs.activity.biji.BijiliebiaoActivity;
 import com.ralrevel.gkcs.activity.ti.ZuotiActivity2;
 import com.ralrevel.gkcs.adapter.CihuiAdapter;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
@@ -372,6 +373,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
         final Bundle bundle=new Bundle();
         bundle.putString("targetid",cihuiid);
         bundle.putInt("leixing",3);
+        goTo(BijiliebiaoActivity.class,bundle);
     }
 
     @OnClick(R.id.ib_back)
