@@ -1,0 +1,130 @@
+package com.ralrevel.gkcs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.permissions.PermissionConfig;
+import com.ralrevel.gkcs.activity.biji.BijiTianjiabianjiActivity;
+import com.ralrevel.gkcs.activity.biji.BijiliebiaoActivity;
+import com.ralrevel.gkcs.activity.cihui.CihuiXiangqingActivity2;
+import com.ralrevel.gkcs.activity.common.ImageShowActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
+/** Jobs 61–62: a word's notes (list, add, edit, delete) and images in a note. */
+@RunWith(RobolectricTestRunner.class)
+public class BijiJobsTest extends AppTestBase {
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    @After
+    public void idle() {
+        waitFor(() -> true);
+    }
+
+    private static BijiliebiaoActivity liebiao(String targetid) {
+        return Robolectric.buildActivity(BijiliebiaoActivity.class, new Intent().putExtra("targetid", targetid)).setup().get();
+    }
+
+    /** The editor opened from the list: types the note and submits it. */
+    private static void tijiao(BijiliebiaoActivity list, String content) {
+        list.findViewById(R.id.rl_tianjiabiji).performClick();
+        BijiTianjiabianjiActivity e = next(list, BijiTianjiabianjiActivity.class);
+        ((EditText) e.findViewById(R.id.et_neirong)).setText(content);
+        e.findViewById(R.id.tv_right).performClick();
+        waitFor(e::isFinishing);
+    }
+
+    @Test
+    public void biji_noteCountOpensTheWordsNotesAndANoteIsAdded() {
+        CihuiXiangqingActivity2 word = CihuiJobsTest.xiangqing(CihuiXiangqingActivity2.class, "c03");
+        word.findViewById(R.id.rl_biji).performClick();
+        BijiliebiaoActivity list = next(word, BijiliebiaoActivity.class);
+        idle();
+        tijiao(list, "厚此薄彼：褒贬义要分清");
+        View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
+        assertTrue(texts(row).startsWith("考生小李 | ") && texts(row).contains("厚此薄彼：褒贬义要分清"));
+        assertTrue(server.call("biji/getBijiLiebiao", Map.of("targetid", "c03")).toString().contains("褒贬义要分清"));
+    }
+
+    @Test
+    public void biji_editOpensTheNotesEditorAndDeleteRemovesIt() {
+        server.call("biji/addBiji", Map.of("userid", "u1001", "token", "tk1001", "targetid", "c02", "content", "囫囵吞枣的笔记"));
+        BijiliebiaoActivity list = liebiao("c02");
+        View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
+        row.findViewById(R.id.ib_bijincaozuo).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pop.getContentView().findViewById(R.id.tv_bianji).performClick();
+        assertEquals("c02", next(list, BijiTianjiabianjiActivity.class).getIntent().getStringExtra("targetid"));
+        row.findViewById(R.id.ib_bijincaozuo).performClick();
+        pop.getContentView().findViewById(R.id.tv_shanchu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> !texts(list.findViewById(R.id.rv_data)).contains("囫囵吞枣的笔记"));
+        assertFalse(server.call("biji/getBijiLiebiao", Map.of("targetid", "c02")).toString().contains("囫囵吞枣的笔记"));
+    }
+
+    @Test
+    public void biji_emptyNoteIsRefused() {
+        BijiTianjiabianjiActivity e = Robolectric.buildActivity(BijiTianjiabianjiActivity.class,
+                new Intent().putExtra("targetid", "c01")).setup().get();
+        e.findViewById(R.id.tv_right).performClick();
+        assertEquals("笔记内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(e.isFinishing());
+    }
+
+    @Test
+    public void tupian_pickedImageIsUploadedAndTheNoteShowsIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConfig.getReadPermissionArray(RuntimeEnvironment.getApplication(), SelectMimeType.ofImage()));
+        BijiTianjiabianjiActivity e = Robolectric.buildActivity(BijiTianjiabianjiActivity.class,
+                new Intent().putExtra("targetid", "c04")).setup().get();
+        CihuiJobsTest.row(e.getWindow().getDecorView(), R.id.rv_images, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past PictureSelector's double-click guard (elapsedRealtime)
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiangce).performClick();
+        File photo = File.createTempFile("biji", ".png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        waitFor(() -> texts(e.findViewById(R.id.rv_images)).equals("添加 | 删除 |")); // uploaded: no "正在上传"
+        ((EditText) e.findViewById(R.id.et_neirong)).setText("锲而不舍的配图");
+        e.findViewById(R.id.tv_right).performClick();
+        waitFor(e::isFinishing);
+        String stored = server.call("biji/getBijiLiebiao", Map.of("targetid", "c04")).toString();
+        assertTrue(stored, stored.contains("biji/u1001/YYT_GENJIN_ZHAOPIAN_") && stored.contains(".png"));
+        BijiliebiaoActivity list = liebiao("c04");
+        View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
+        CihuiJobsTest.row(row, R.id.rv_images, 0).performClick();
+        ImageShowActivity show = next(list, ImageShowActivity.class);
+        assertTrue(show.getIntent().getStringArrayListExtra("images").get(0).contains("YYT_GENJIN_ZHAOPIAN_"));
+    }
+}
