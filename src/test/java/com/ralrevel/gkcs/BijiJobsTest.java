@@ -20,7 +20,6 @@ import com.ralrevel.gkcs.activity.biji.BijiliebiaoActivity;
 import com.ralrevel.gkcs.activity.cihui.CihuiXiangqingActivity2;
 import com.ralrevel.gkcs.activity.common.ImageShowActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,30 +44,24 @@ public class BijiJobsTest extends AppTestBase {
         login();
     }
 
-    @After
-    public void idle() {
-        waitFor(() -> true);
-    }
-
     private static BijiliebiaoActivity liebiao(String targetid) {
         return Robolectric.buildActivity(BijiliebiaoActivity.class, new Intent().putExtra("targetid", targetid)).setup().get();
     }
 
     /** The editor opened from the list: types the note and submits it. */
     private static void tijiao(BijiliebiaoActivity list, String content) {
-        list.findViewById(R.id.rl_tianjiabiji).performClick();
+        click(list.findViewById(R.id.rl_tianjiabiji));
         BijiTianjiabianjiActivity e = next(list, BijiTianjiabianjiActivity.class);
         ((EditText) e.findViewById(R.id.et_neirong)).setText(content);
-        e.findViewById(R.id.tv_right).performClick();
+        click(e.findViewById(R.id.tv_right));
         waitFor(e::isFinishing);
     }
 
     @Test
     public void biji_noteCountOpensTheWordsNotesAndANoteIsAdded() {
         CihuiXiangqingActivity2 word = CihuiJobsTest.xiangqing(CihuiXiangqingActivity2.class, "c03");
-        word.findViewById(R.id.rl_biji).performClick();
+        click(word.findViewById(R.id.rl_biji));
         BijiliebiaoActivity list = next(word, BijiliebiaoActivity.class);
-        idle();
         tijiao(list, "厚此薄彼：褒贬义要分清");
         View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
         assertTrue(texts(row).startsWith("考生小李 | ") && texts(row).contains("厚此薄彼：褒贬义要分清"));
@@ -80,13 +73,13 @@ public class BijiJobsTest extends AppTestBase {
         server.call("biji/addBiji", Map.of("userid", "u1001", "token", "tk1001", "targetid", "c02", "content", "囫囵吞枣的笔记"));
         BijiliebiaoActivity list = liebiao("c02");
         View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
-        row.findViewById(R.id.ib_bijincaozuo).performClick();
+        click(row.findViewById(R.id.ib_bijincaozuo));
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(R.id.tv_bianji).performClick();
+        click(pop.getContentView().findViewById(R.id.tv_bianji));
         assertEquals("c02", next(list, BijiTianjiabianjiActivity.class).getIntent().getStringExtra("targetid"));
-        row.findViewById(R.id.ib_bijincaozuo).performClick();
-        pop.getContentView().findViewById(R.id.tv_shanchu).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        click(row.findViewById(R.id.ib_bijincaozuo));
+        click(pop.getContentView().findViewById(R.id.tv_shanchu));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         waitFor(() -> !texts(list.findViewById(R.id.rv_data)).contains("囫囵吞枣的笔记"));
         assertFalse(server.call("biji/getBijiLiebiao", Map.of("targetid", "c02")).toString().contains("囫囵吞枣的笔记"));
     }
@@ -95,7 +88,7 @@ public class BijiJobsTest extends AppTestBase {
     public void biji_emptyNoteIsRefused() {
         BijiTianjiabianjiActivity e = Robolectric.buildActivity(BijiTianjiabianjiActivity.class,
                 new Intent().putExtra("targetid", "c01")).setup().get();
-        e.findViewById(R.id.tv_right).performClick();
+        click(e.findViewById(R.id.tv_right));
         assertEquals("笔记内容不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(e.isFinishing());
     }
@@ -105,9 +98,9 @@ public class BijiJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConfig.getReadPermissionArray(RuntimeEnvironment.getApplication(), SelectMimeType.ofImage()));
         BijiTianjiabianjiActivity e = Robolectric.buildActivity(BijiTianjiabianjiActivity.class,
                 new Intent().putExtra("targetid", "c04")).setup().get();
-        CihuiJobsTest.row(e.getWindow().getDecorView(), R.id.rv_images, 0).performClick();
+        click(CihuiJobsTest.row(e.getWindow().getDecorView(), R.id.rv_images, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past PictureSelector's double-click guard (elapsedRealtime)
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiangce).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiangce));
         File photo = File.createTempFile("biji", ".png");
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia media = new LocalMedia();
@@ -117,13 +110,13 @@ public class BijiJobsTest extends AppTestBase {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
         waitFor(() -> texts(e.findViewById(R.id.rv_images)).equals("添加 | 删除 |")); // uploaded: no "正在上传"
         ((EditText) e.findViewById(R.id.et_neirong)).setText("锲而不舍的配图");
-        e.findViewById(R.id.tv_right).performClick();
+        click(e.findViewById(R.id.tv_right));
         waitFor(e::isFinishing);
         String stored = server.call("biji/getBijiLiebiao", Map.of("targetid", "c04")).toString();
         assertTrue(stored, stored.contains("biji/u1001/YYT_GENJIN_ZHAOPIAN_") && stored.contains(".png"));
         BijiliebiaoActivity list = liebiao("c04");
         View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
-        CihuiJobsTest.row(row, R.id.rv_images, 0).performClick();
+        click(CihuiJobsTest.row(row, R.id.rv_images, 0));
         ImageShowActivity show = next(list, ImageShowActivity.class);
         assertTrue(show.getIntent().getStringArrayListExtra("images").get(0).contains("YYT_GENJIN_ZHAOPIAN_"));
     }

@@ -25,7 +25,6 @@ import com.ralrevel.gkcs.db.bean.CihuiBean;
 import com.ralrevel.gkcs.db.dao.CihuiDao;
 import com.ralrevel.gkcs.fragment.fragment3.CiyuSousuoFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +43,6 @@ public class CihuiJobsTest extends AppTestBase {
     @Before
     public void setUp() {
         login();
-    }
-
-    /** ButterKnife's click debouncing re-enables clicks from a posted task: run it before the next click or test. */
-    @After
-    public void idle() {
-        waitFor(() -> true);
     }
 
     static <T extends Activity> T xiangqing(Class<T> c, String cihuiid) {
@@ -71,20 +64,19 @@ public class CihuiJobsTest extends AppTestBase {
                 .getAsJsonObject("data").get("lianxiid").getAsString();
         ZuotiActivity2 a = Robolectric.buildActivity(ZuotiActivity2.class, new Intent().putExtra("lianxiid", lianxiid)).setup().get();
         waitFor(() -> a.findViewById(R.id.rl_xuanxiang1) != null);
-        a.findViewById(R.id.rl_xuanxiang1).performClick();
+        click(a.findViewById(R.id.rl_xuanxiang1));
         waitFor(() -> a.findViewById(R.id.ll_jiexileixing).getVisibility() == View.VISIBLE);
-        a.findViewById(R.id.rl_cihui).performClick();
+        click(a.findViewById(R.id.rl_cihui));
         View word = row(a.getWindow().getDecorView(), R.id.rv_cihui, 0);
         assertTrue(texts(a.findViewById(R.id.rv_cihui)).contains("照单全收"));
-        word.performClick();
+        click(word);
         assertEquals("c01", next(a, CihuiXiangqingActivity.class).getIntent().getStringExtra("cihuiid"));
     }
 
     @Test
     public void ciyuSousuo_findsWordsAndOpensOne() {
-        SousuoActivity a = Robolectric.buildActivity(SousuoActivity.class).setup().get();
-        a.findViewById(R.id.rl_ciyu).performClick();
-        idle();
+        SousuoActivity a = start(SousuoActivity.class);
+        click(a.findViewById(R.id.rl_ciyu));
         View f = null;
         for (Fragment x : a.getSupportFragmentManager().getFragments()) {
             if (x instanceof CiyuSousuoFragment) {
@@ -92,11 +84,11 @@ public class CihuiJobsTest extends AppTestBase {
             }
         }
         ((EditText) f.findViewById(R.id.et_search)).setText("枣");
-        f.findViewById(R.id.tv_search).performClick();
+        click(f.findViewById(R.id.tv_search));
         View first = row(f, R.id.rv_search, 0);
         String shown = texts(f.findViewById(R.id.rv_search));
         assertTrue(shown, shown.startsWith("囫囵吞枣 | 把枣整个咽下去") && !shown.contains("照单全收"));
-        first.performClick();
+        click(first);
         assertEquals("c02", next(a, CihuiXiangqingActivity.class).getIntent().getStringExtra("cihuiid"));
     }
 
@@ -106,7 +98,7 @@ public class CihuiJobsTest extends AppTestBase {
         View related = row(a.getWindow().getDecorView(), R.id.rv_guanliancihui, 0);
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("锲而不舍 | 不断地雕刻") && shown.contains("科研攻关需要锲而不舍的精神。") && shown.contains("做真题(12) | 一曝十寒"));
-        related.performClick();
+        click(related);
         CihuiXiangqingActivity2 b = next(a, CihuiXiangqingActivity2.class);
         waitFor(() -> "一曝十寒".contentEquals(((TextView) b.findViewById(R.id.tv_middle)).getText()));
     }
@@ -114,19 +106,19 @@ public class CihuiJobsTest extends AppTestBase {
     @Test
     public void cihuiShoucang_favouriteFromDetailListsAndUnfavourRemoves() {
         CihuiXiangqingActivity2 a = xiangqing(CihuiXiangqingActivity2.class, "c07");
-        a.findViewById(R.id.ll_shoucang).performClick();
+        click(a.findViewById(R.id.ll_shoucang));
         waitFor(() -> server.call("cihui/getCihuiShoucangLiebiao", Map.of("userid", "u1001")).toString().contains("c07"));
-        CihuiShoucangActivity s = Robolectric.buildActivity(CihuiShoucangActivity.class).setup().get();
+        CihuiShoucangActivity s = start(CihuiShoucangActivity.class);
         View fav = row(s.getWindow().getDecorView(), R.id.rv_data, 0);
         assertTrue(texts(s.findViewById(R.id.rv_data)).startsWith("传播"));
-        fav.findViewById(R.id.ib_cihuishoucang).performClick();
+        click(fav.findViewById(R.id.ib_cihuishoucang));
         waitFor(() -> !server.call("cihui/getCihuiShoucangLiebiao", Map.of("userid", "u1001")).toString().contains("c07"));
     }
 
     @Test
     public void zuoti_createsASessionOfTheWordsQuestionsAndOpensIt() {
         CihuiXiangqingActivity a = xiangqing(CihuiXiangqingActivity.class, "c06");
-        a.findViewById(R.id.tv_zuoti).performClick();
+        click(a.findViewById(R.id.tv_zuoti));
         waitFor(() -> !ProjectApp.getInstance().getLianxitiliebiao().isEmpty());
         ZuotiActivity2 z = next(a, ZuotiActivity2.class);
         assertEquals("词汇练习-传承", z.getIntent().getStringExtra("lianximingcheng"));
@@ -144,7 +136,7 @@ public class CihuiJobsTest extends AppTestBase {
         ActivityController<CihuiXiangqingActivity2> c = Robolectric.buildActivity(CihuiXiangqingActivity2.class,
                 new Intent().putExtra("cihuiid", "c05")).setup();
         waitFor(() -> ((TextView) c.get().findViewById(R.id.tv_middle)).length() > 0);
-        c.get().findViewById(R.id.rl_duibi).performClick();
+        click(c.get().findViewById(R.id.rl_duibi));
         List<CihuiBean> stored = dao.getAllCihuis();
         assertEquals(10, stored.size());
         assertEquals("c05", stored.get(0).getCihuiid());
@@ -155,13 +147,13 @@ public class CihuiJobsTest extends AppTestBase {
 
     @Test
     public void gaopinCihui_fromTikuAndMarkMastered() {
-        HomeActivity3 h = Robolectric.buildActivity(HomeActivity3.class).setup().get();
-        row(h.getWindow().getDecorView(), R.id.rv_type, 7).performClick();
+        HomeActivity3 h = start(HomeActivity3.class);
+        click(row(h.getWindow().getDecorView(), R.id.rv_type, 7));
         GaopinCihuiActivity g = next(h, GaopinCihuiActivity.class);
         assertEquals(1, g.getIntent().getIntExtra("leixing", -1));
         View first = row(g.getWindow().getDecorView(), R.id.rv_data, 0);
         assertTrue(texts(first).startsWith("传承"));
-        first.findViewById(R.id.tv_shezhizhangwo).performClick();
+        click(first.findViewById(R.id.tv_shezhizhangwo));
         waitFor(() -> server.call("cihui/getGaopinCihui", Map.of("userid", "u1001", "leixing", "1", "sfzhangwo", "true")).toString().contains("c06"));
     }
 }
