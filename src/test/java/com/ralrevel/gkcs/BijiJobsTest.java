@@ -48,21 +48,16 @@ public class BijiJobsTest extends AppTestBase {
         return Robolectric.buildActivity(BijiliebiaoActivity.class, new Intent().putExtra("targetid", targetid)).setup().get();
     }
 
-    /** The editor opened from the list: types the note and submits it. */
-    private static void tijiao(BijiliebiaoActivity list, String content) {
-        click(list.findViewById(R.id.rl_tianjiabiji));
-        BijiTianjiabianjiActivity e = next(list, BijiTianjiabianjiActivity.class);
-        ((EditText) e.findViewById(R.id.et_neirong)).setText(content);
-        click(e.findViewById(R.id.tv_right));
-        waitFor(e::isFinishing);
-    }
-
     @Test
     public void biji_noteCountOpensTheWordsNotesAndANoteIsAdded() {
         CihuiXiangqingActivity2 word = CihuiJobsTest.xiangqing(CihuiXiangqingActivity2.class, "c03");
         click(word.findViewById(R.id.rl_biji));
         BijiliebiaoActivity list = next(word, BijiliebiaoActivity.class);
-        tijiao(list, "厚此薄彼：褒贬义要分清");
+        click(list.findViewById(R.id.rl_tianjiabiji));
+        BijiTianjiabianjiActivity e = next(list, BijiTianjiabianjiActivity.class);
+        ((EditText) e.findViewById(R.id.et_neirong)).setText("厚此薄彼：褒贬义要分清");
+        click(e.findViewById(R.id.tv_right));
+        waitFor(e::isFinishing);
         View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
         assertTrue(texts(row).startsWith("考生小李 | ") && texts(row).contains("厚此薄彼：褒贬义要分清"));
         assertTrue(server.call("biji/getBijiLiebiao", Map.of("targetid", "c03")).toString().contains("褒贬义要分清"));
