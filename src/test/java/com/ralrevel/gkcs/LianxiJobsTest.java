@@ -69,7 +69,7 @@ public class LianxiJobsTest extends AppTestBase {
     /** 27 快速练习: the grid's first tile creates a session and opens it. */
     @Test
     public void quickPractice() {
-        HomeActivity3 home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        HomeActivity3 home = home();
         clickRow(home.findViewById(R.id.rv_type), 0);
         ZuotiActivity2 zuoti = opened(home, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_middle).equals("快速练习"));
@@ -79,7 +79,7 @@ public class LianxiJobsTest extends AppTestBase {
     /** 28 专项: the categories with their counts; a row of each id group opens that category's session. */
     @Test
     public void practiceBySubject() {
-        HomeActivity3 home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        HomeActivity3 home = home();
         RecyclerView fenlei = home.findViewById(R.id.rv_timufenlei);
         clickRow(fenlei, 0);
         assertTrue(texts(fenlei).startsWith("政治理论 | 共5道题"));
@@ -187,7 +187,7 @@ public class LianxiJobsTest extends AppTestBase {
         String older = session("lianxiNew/gkcsshijuanlianxi", "shijuanid", "sj02");
         String newer = session("lianxiNew/zhuanxianglianxi2", "fenleiid", "GONGWEN", "fenleimingcheng", "公文写作");
         server.call("lianxiNew/dati", params("lianxiid", newer, "tiid", "t14", "wodedaan", "A", "yongshi", "0"));
-        HomeActivity3 home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        HomeActivity3 home = home();
         home.findViewById(R.id.ll_lianxi).performClick();
         idle();
         RecyclerView list = home.findViewById(R.id.rv_data);
@@ -309,6 +309,13 @@ public class LianxiJobsTest extends AppTestBase {
 
     private static String favourites() {
         return server.call("shoucang/getShoucangTiLiebiao", params("page", "1", "size", "100")).toString();
+    }
+
+    /** The home screen once its paid-access check has answered ("使用已到期" shows), so no reply of it is left in flight. */
+    private static HomeActivity3 home() {
+        HomeActivity3 home = start(HomeActivity3.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return home;
     }
 
     /** The practice screen of a session, once its questions are shown. */
