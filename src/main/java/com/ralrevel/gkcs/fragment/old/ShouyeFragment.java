@@ -122,13 +122,13 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
             }else if(position == 1){
                 Bundle bundle = new Bundle();
                 bundle.putString("name","图形推理");
-                bundle.putString("type","1");
+                bundle.putInt("type",1);
                 bundle.putString("classificationid","e8fe5a98-0759-4d7c-98fb-2bd58cb8f4eb");
                 goTo(KnowledgeListActivity.class,bundle);
             }else if(position == 2){
                 Bundle bundle = new Bundle();
                 bundle.putString("name","数量公式");
-                bundle.putString("type","1");
+                bundle.putInt("type",1);
                 bundle.putString("modularid","shiliangguanxi");
                 goTo(KnowledgeListActivity.class,bundle);
             }
