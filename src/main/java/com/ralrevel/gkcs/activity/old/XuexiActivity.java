@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,17 +16,22 @@ import butterknife.OnClick;
 import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
+import com.ralrevel.gkcs.event.KnowledgeLikeEvent;
 import com.ralrevel.gkcs.fragment.old.XuexiFragment;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeInfoBean;
 import com.ralrevel.gkcs.net.request.KnowledgeInfoRequest;
+import com.ralrevel.gkcs.net.request.KnowledgeLikeRequest;
 import com.gy.mbaselibrary.adapter.FragmentAdapter;
+import com.gy.mbaselibrary.net.BaseBean;
 import com.gy.mbaselibrary.utils.ScreenUtil;
 import com.gy.mbaselibrary.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 知识学习：按 knowledgeids 逐个取知识详情，每个知识一页（XuexiFragment），全部返回后停在 position 那一页。
@@ -38,10 +44,13 @@ public class XuexiActivity extends ProjectBaseActivity {
     TextView tv_middle;
     @BindView(R.id.vp_data)
     ViewPager vp_data;
+    @BindView(R.id.ib_shoucang)
+    ImageButton ib_shoucang;
 
     private KnowledgeBean[] knowledges;
     private int fanhuishu;
     private List<Fragment> fragments = new ArrayList<>();
+    private List<KnowledgeBean> yeKnowledges = new ArrayList<>();
 
     @Override
     protected int setContentView() {
@@ -94,6 +103,7 @@ public class XuexiActivity extends ProjectBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 tv_middle.setText("学习 " + (position + 1) + "/" + fragments.size());
+                setShoucang();
             }
 
             @Override
@@ -112,6 +122,16 @@ public class XuexiActivity extends ProjectBaseActivity {
                 knowledges[(int) tag] = knowledgeInfoBean.getData();
             }
             fanhui();
+        } else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)) {
+            BaseBean likeBean = (BaseBean) data;
+            if (likeBean.getStatue() == 0) {
+                KnowledgeBean knowledge = yeKnowledges.get((int) tag);
+                knowledge.setIslike(!knowledge.isIslike());
+                setShoucang();
+                EventBus.getDefault().post(new KnowledgeLikeEvent(knowledge));
+            } else {
+                ToastUtil.showToast(getCurrentContext(), likeBean.getMessage());
+            }
         }
     }
 
@@ -144,12 +164,33 @@ public class XuexiActivity extends ProjectBaseActivity {
                 bundle.putSerializable("knowledge", knowledges[i]);
                 xuexiFragment.setArguments(bundle);
                 fragments.add(xuexiFragment);
+                yeKnowledges.add(knowledges[i]);
             }
         }
         vp_data.setAdapter(new FragmentAdapter(fragments, getSupportFragmentManager()));
         vp_data.setCurrentItem(dangqian);
         if (!fragments.isEmpty()) {
             tv_middle.setText("学习 " + (dangqian + 1) + "/" + fragments.size());
+        }
+        setShoucang();
+    }
+
+    /**
+     * 当前页知识的收藏状态
+     */
+    private void setShoucang() {
+        boolean like = vp_data.getCurrentItem() < yeKnowledges.size() && yeKnowledges.get(vp_data.getCurrentItem()).isIslike();
+        ib_shoucang.setImageResource(like ? R.mipmap.yishoucang : R.mipmap.weishoucang);
+    }
+
+    @OnClick(R.id.ib_shoucang)
+    void shoucang() {
+        int position = vp_data.getCurrentItem();
+        if (position < yeKnowledges.size()) {
+            KnowledgeLikeRequest request = new KnowledgeLikeRequest(getCurrentContext(), this);
+            request.setTag(position);
+            request.like(ProjectApp.getInstance().getUser_2().getUserid(), ProjectApp.getInstance().getUser_2().getToken(),
+                    yeKnowledges.get(position).getKnowledgeid(), !yeKnowledges.get(position).isIslike());
         }
     }
 

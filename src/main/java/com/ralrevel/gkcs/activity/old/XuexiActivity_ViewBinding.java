@@ -1,6 +1,7 @@
 package com.ralrevel.gkcs.activity.old;
 
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +17,7 @@ import com.ralrevel.gkcs.R;
 public class XuexiActivity_ViewBinding implements Unbinder {
   private XuexiActivity target;
   private View view0;
+  private View view1;
 
   @UiThread
   public XuexiActivity_ViewBinding(XuexiActivity target) {
@@ -38,6 +40,15 @@ public class XuexiActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
+    view = Utils.findRequiredView(source, R.id.ib_shoucang, "field 'ib_shoucang' and method 'shoucang'");
+    target.ib_shoucang = Utils.castView(view, R.id.ib_shoucang, "field 'ib_shoucang'", ImageButton.class);
+    view1 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.shoucang();
+      }
+    });
   }
 
   @Override
@@ -50,8 +61,11 @@ public class XuexiActivity_ViewBinding implements Unbinder {
     target.v_bar = null;
     target.tv_middle = null;
     target.vp_data = null;
+    target.ib_shoucang = null;
 
     view0.setOnClickListener(null);
     view0 = null;
+    view1.setOnClickListener(null);
+    view1 = null;
   }
 }

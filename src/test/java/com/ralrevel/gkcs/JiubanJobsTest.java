@@ -1,0 +1,373 @@
+package com.ralrevel.gkcs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.gy.mbaselibrary.adapter.FragmentAdapter;
+import com.gy.mbaselibrary.utils.FileUtil;
+import com.ralrevel.gkcs.activity.HomeActivity;
+import com.ralrevel.gkcs.activity.HomeActivity2;
+import com.ralrevel.gkcs.activity.HomeActivity3;
+import com.ralrevel.gkcs.activity.common.ImageShowActivity;
+import com.ralrevel.gkcs.activity.common.KaitongActivity;
+import com.ralrevel.gkcs.activity.common.LoginActivity;
+import com.ralrevel.gkcs.activity.common.WebActivity;
+import com.ralrevel.gkcs.activity.old.MokuaiActivity;
+import com.ralrevel.gkcs.activity.old.SearchActivity2;
+import com.ralrevel.gkcs.activity.old.WenzhangXiangqingActivity;
+import com.ralrevel.gkcs.activity.ti.DatikaActivity;
+import com.ralrevel.gkcs.activity.ti.TiShoucangLiebiaoActivity;
+import com.ralrevel.gkcs.activity.ti.ZuotiActivity;
+import com.ralrevel.gkcs.activity.ti.ZuotiJieguoActivity;
+import com.ralrevel.gkcs.activity.ti.ZuotiJiexiActivity;
+import com.ralrevel.gkcs.activity.wenzhang.WenzhangShoucangActivity;
+import com.ralrevel.gkcs.activity.zhishidian.FenleiZhishidianActivity;
+import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShezhiActivity;
+import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShoucangActivity;
+import com.ralrevel.gkcs.activity.zhishidian.ZhuantiZhishidianActivity;
+import com.ralrevel.gkcs.adapter.ShouyeZhishidianAdapter;
+import com.ralrevel.gkcs.fragment.old.ShizhengFragment;
+import com.ralrevel.gkcs.fragment.old.TiMokuaiFragment;
+import com.ralrevel.gkcs.fragment.old.ZhishidianWeizhangwoFragment;
+import com.ralrevel.gkcs.util.UserUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+/** Jobs 45–58: the old interface HomeActivity2 reached by "切换旧版", and the oldest HomeActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class JiubanJobsTest extends AppTestBase {
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
+    static void click(View v) {
+        assertTrue(v.performClick());
+        waitFor(() -> true);
+    }
+
+    static View layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    static View root(Activity a) {
+        return layout(a.getWindow().getDecorView());
+    }
+
+    /** The list once it holds the rows. */
+    static RecyclerView list(View root, int id, int rows) {
+        waitFor(() -> {
+            RecyclerView rv = root.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows;
+        });
+        return root.findViewById(id);
+    }
+
+    static View row(RecyclerView rv, int position) {
+        layout(rv);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown fragment of the class, searched through the activity's fragments. */
+    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> c) {
+        waitFor(() -> {
+            root(a);
+            return find(a.getSupportFragmentManager().getFragments(), c) != null;
+        });
+        return find(a.getSupportFragmentManager().getFragments(), c);
+    }
+
+    private static <F extends Fragment> F find(java.util.List<Fragment> fs, Class<F> c) {
+        for (Fragment f : fs) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return c.cast(f);
+            }
+            F in = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), c) : null;
+            if (in != null) {
+                return in;
+            }
+        }
+        return null;
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    static String held(String path, String... kv) {
+        Map<String, String> p = new java.util.HashMap<>();
+        p.put("userid", "u1001");
+        p.put("page", "1");
+        p.put("size", "20");
+        for (int i = 0; i < kv.length; i += 2) {
+            p.put(kv[i], kv[i + 1]);
+        }
+        return server.call(path, p).toString();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The page the pager shows. */
+    static View page(ViewPager vp) {
+        return ((FragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
+    }
+
+    @Test
+    public void qiehuanjiuban() {
+        HomeActivity3 home3 = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        click(home3, R.id.ll_wode);
+        click(home3, R.id.rl_qiehuanjiuban);
+        HomeActivity2 home2 = next(home3, HomeActivity2.class);
+        click(home2, R.id.ll_wode);
+        click(home2, R.id.rl_qiehuanjiuban);
+        HomeActivity home = next(home2, HomeActivity.class);
+        click(home, R.id.tv_wode);
+        click(home, R.id.tv_tuichudenglu);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        next(home, LoginActivity.class);
+    }
+
+    @Test
+    public void fenleiMokuaiZhishidian() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        RecyclerView types = list(home2.getWindow().getDecorView(), R.id.rv_types, 4);
+        assertTrue(texts(row(types, 0)).startsWith("政治"));
+        click(row(types, 0));
+        MokuaiActivity mokuai = next(home2, MokuaiActivity.class);
+        RecyclerView mokuais = list(root(mokuai), R.id.rv_data, 1);
+        assertTrue(texts(row(mokuais, 0)).contains("马克思主义哲学"));
+        click(row(mokuais, 0));
+        FenleiZhishidianActivity points = next(mokuai, FenleiZhishidianActivity.class);
+        assertTrue(texts(row(list(root(points), R.id.rv_data, 1), 0)).contains("物质决定意识"));
+    }
+
+    @Test
+    public void weizhangwoYizhangwo() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        RecyclerView rv = list(fragment(home2, ZhishidianWeizhangwoFragment.class).getView(), R.id.rv_data, 4);
+        View xianfa = row(rv, 1);
+        assertTrue(texts(xianfa).contains("宪法修改程序"));
+        click(xianfa.findViewById(R.id.tv_zhangwo));
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals("已标为记住", toast());
+        assertTrue(held("zhishidian/getYizhangwoZhishidians").contains("宪法修改程序"));
+    }
+
+    @Test
+    public void zhishidianShezhi() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ZhishidianWeizhangwoFragment weizhangwo = fragment(home2, ZhishidianWeizhangwoFragment.class);
+        click(home2, R.id.ib_zhishidianshezhi);
+        ZhishidianShezhiActivity shezhi = next(home2, ZhishidianShezhiActivity.class);
+        ((RadioButton) shezhi.findViewById(R.id.rb_suiji)).setChecked(true);
+        ((RadioButton) shezhi.findViewById(R.id.rb_tedahao)).setChecked(true);
+        assertEquals(2, UserUtil.getZhishidianShunxu(shezhi));
+        assertEquals(2, UserUtil.getZhishidianZihao(shezhi));
+        RecyclerView rv = list(weizhangwo.getView(), R.id.rv_data, 3);
+        assertEquals(2, ((ShouyeZhishidianAdapter) rv.getAdapter()).getZihao());
+    }
+
+    @Test
+    public void searchAndImages() {
+        SearchActivity2 search = Robolectric.buildActivity(SearchActivity2.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("探月");
+        click(search, R.id.tv_search);
+        View hit = row(list(root(search), R.id.rv_search, 1), 0);
+        assertTrue(texts(hit).contains("探月工程"));
+        click(row(list(hit, R.id.rv_images, 1), 0));
+        Intent shown = shadowOf(search).getNextStartedActivity();
+        assertEquals(ImageShowActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue(shown.getStringArrayListExtra("images").get(0).endsWith(".png"));
+    }
+
+    @Test
+    public void zhishidianShoucang() {
+        Intent intent = new Intent().putExtra("mokuaiid", "m03").putExtra("mokuaimingcheng", "中国古代史");
+        FenleiZhishidianActivity points = Robolectric.buildActivity(FenleiZhishidianActivity.class, intent).setup().get();
+        click(row(list(root(points), R.id.rv_data, 1), 0).findViewById(R.id.ib_shoucang));
+        waitFor(() -> held("zhishidian/shoucangLiebiao").contains("唐宋八大家"));
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        click(home2, R.id.ll_wode);
+        click(home2, R.id.rl_zhishidianshoucang);
+        ZhishidianShoucangActivity shoucang = next(home2, ZhishidianShoucangActivity.class);
+        assertTrue(texts(root(shoucang)), texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains("唐宋八大家"));
+    }
+
+    @Test
+    public void tikuNeedsVip() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("使用已到期"));
+        click(home2, R.id.ll_tiku);
+        TiMokuaiFragment mokuai = fragment(home2, TiMokuaiFragment.class);
+        click(row(list(mokuai.getView(), R.id.rv_data, 1), 0));
+        waitFor(() -> "当前模块需要开通会员".equals(toast()));
+        next(home2, KaitongActivity.class);
+    }
+
+    @Test
+    public void zuoti() {
+        Intent intent = new Intent().putExtra("fenleiid", "ZHENGZHI").putExtra("fenleimingcheng", "政治")
+                .putExtra("mokuaiid", "m01").putExtra("mokuaimingcheng", "马克思主义哲学");
+        ActivityController<ZuotiActivity> controller = Robolectric.buildActivity(ZuotiActivity.class, intent).setup();
+        ZuotiActivity zuoti = controller.get();
+        ViewPager vp = zuoti.findViewById(R.id.vp_data);
+        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 2);
+        root(zuoti);
+        click(page(vp).findViewById(R.id.rl_xuanxiang1));
+        assertEquals(1, vp.getCurrentItem());
+        click(zuoti, R.id.tv_datika);
+        DatikaActivity datika = next(zuoti, DatikaActivity.class);
+        assertEquals(2, list(root(datika), R.id.rv_data, 2).getAdapter().getItemCount());
+        root(zuoti);
+        click(page(vp).findViewById(R.id.rl_xuanxiang2));
+        click(page(vp).findViewById(R.id.tv_xiayibu));
+        click(page(vp).findViewById(R.id.tv_xiayibu));
+        ZuotiJieguoActivity jieguo = next(zuoti, ZuotiJieguoActivity.class);
+        assertEquals("1/2", text(jieguo, R.id.tv_daduitishu));
+        click(jieguo, R.id.tv_cuotijiexi);
+        ZuotiJiexiActivity jiexi = next(jieguo, ZuotiJiexiActivity.class);
+        assertEquals("答对：0/1", text(jiexi, R.id.tv_jindu));
+        assertTrue(jiexi.findViewById(R.id.rl_jishi).isShown());
+        controller.pause().stop().destroy();
+        assertEquals(2, UserUtil.getZuotijilu("ZHENGZHI", zuoti).getTis().size());
+    }
+
+    @Test
+    public void tiShoucang() {
+        Intent intent = new Intent().putExtra("fenleiid", "FALV").putExtra("mokuaiid", "m02");
+        ZuotiActivity zuoti = Robolectric.buildActivity(ZuotiActivity.class, intent).setup().get();
+        ViewPager vp = zuoti.findViewById(R.id.vp_data);
+        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 3);
+        root(zuoti);
+        click(page(vp).findViewById(R.id.ib_shoucang));
+        waitFor(() -> held("ti/shoucangLiebiao").contains("t06"));
+        TiShoucangLiebiaoActivity liebiao = Robolectric.buildActivity(TiShoucangLiebiaoActivity.class).setup().get();
+        click(row(list(root(liebiao), R.id.rv_data, 1), 0));
+        ZuotiJiexiActivity jiexi = next(liebiao, ZuotiJiexiActivity.class);
+        assertEquals("题收藏", text(jiexi, R.id.tv_middle));
+        assertFalse(jiexi.findViewById(R.id.rl_jishi).isShown());
+    }
+
+    @Test
+    public void meiriZixunPlaylist() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        click(home2, R.id.ll_shizheng);
+        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        View liangHui = row(list(page(vp), R.id.rv_data, 1), 0);
+        assertTrue(texts(liangHui).contains("2024年政府工作报告主要预期目标"));
+        click(liangHui.findViewById(R.id.ib_bofang));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("两会", text(home2, R.id.tv_title));
+        assertTrue(HomeActivity2.plays.get(0).getUrl().endsWith("/audio/z05.wav"));
+    }
+
+    @Test
+    public void zhuanti() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        click(home2, R.id.ll_shizheng);
+        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        vp.setCurrentItem(1);
+        root(home2);
+        click(row(list(page(vp), R.id.rv_data, 1), 0));
+        ZhuantiZhishidianActivity zhuanti = next(home2, ZhuantiZhishidianActivity.class);
+        assertEquals("党的二十大报告", text(zhuanti, R.id.tv_middle));
+        assertTrue(texts(row(list(root(zhuanti), R.id.rv_data, 1), 0)).contains("二十大报告：中国式现代化"));
+    }
+
+    @Test
+    public void wenzhang() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        click(home2, R.id.ll_shizheng);
+        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        vp.setCurrentItem(2);
+        root(home2);
+        click(row(list(page(vp), R.id.rv_data, 2), 1));
+        WenzhangXiangqingActivity xiangqing = next(home2, WenzhangXiangqingActivity.class);
+        waitFor(() -> text(xiangqing, R.id.tv_biaoti).length() > 0);
+        assertTrue(text(xiangqing, R.id.tv_neirong).contains("高质量发展"));
+        click(xiangqing, R.id.ib_shoucang);
+        waitFor(() -> "收藏成功".equals(toast()));
+        WenzhangShoucangActivity shoucang = Robolectric.buildActivity(WenzhangShoucangActivity.class).setup().get();
+        assertTrue(texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains(text(xiangqing, R.id.tv_biaoti)));
+    }
+
+    @Test
+    public void daochu() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent().putExtra("wenzhangid", "w01");
+        WenzhangXiangqingActivity xiangqing = Robolectric.buildActivity(WenzhangXiangqingActivity.class, intent).setup().get();
+        waitFor(() -> xiangqing.findViewById(R.id.ib_daochu).isShown());
+        click(xiangqing, R.id.ib_daochu);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat));
+        waitFor(() -> "微信未安装".equals(toast()));
+        File[] saved = new File(FileUtil.CACHE_FOLDE_IN).listFiles((d, n) -> n.endsWith(".txt"));
+        assertTrue(new String(Files.readAllBytes(saved[0].toPath()), "UTF-8").contains("中国式现代化"));
+    }
+
+    @Test
+    public void shoucangShuju() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        click(home2, R.id.ll_wode);
+        String shuju = held("shoucang/getShoucangShuju");
+        waitFor(() -> shuju.contains("\"tigeshu\":" + text(home2, R.id.tv_tigeshu) + ",")
+                && shuju.contains("\"wenzhanggeshu\":" + text(home2, R.id.tv_wenzhanggeshu) + ","));
+    }
+
+    @Test
+    public void banner() {
+        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        BGABanner banner = home2.findViewById(R.id.bgab_home);
+        waitFor(() -> banner.getItemCount() == 2);
+        layout(banner);
+        android.view.ViewGroup pages = banner.getViewPager();
+        View shown = pages.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            shown = pages.getChildAt(i).getLeft() == pages.getScrollX() ? pages.getChildAt(i) : shown;
+        }
+        click(shown);
+        WebActivity web = next(home2, WebActivity.class);
+        assertTrue(texts(root(web)).contains("常识判断高分攻略"));
+    }
+}

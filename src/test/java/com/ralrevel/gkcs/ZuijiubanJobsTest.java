@@ -1,0 +1,80 @@
+package com.ralrevel.gkcs;
+
+import static com.ralrevel.gkcs.JiubanJobsTest.click;
+import static com.ralrevel.gkcs.JiubanJobsTest.held;
+import static com.ralrevel.gkcs.JiubanJobsTest.list;
+import static com.ralrevel.gkcs.JiubanJobsTest.root;
+import static com.ralrevel.gkcs.JiubanJobsTest.row;
+import static com.ralrevel.gkcs.JiubanJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrevel.gkcs.activity.HomeActivity;
+import com.ralrevel.gkcs.activity.old.CiyubianxiActivity;
+import com.ralrevel.gkcs.activity.old.CiyubianxiXiangqingActivity;
+import com.ralrevel.gkcs.activity.old.KnowledgeLikeActivity;
+import com.ralrevel.gkcs.activity.old.KnowledgeListActivity;
+import com.ralrevel.gkcs.activity.old.SearchActivity;
+import com.ralrevel.gkcs.activity.old.XuexiActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 59–60: word pairs and knowledge in the oldest home, HomeActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class ZuijiubanJobsTest extends AppTestBase {
+
+    @Before
+    public void setUp() {
+        login();
+    }
+
+    @Test
+    public void ciyubianxi() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(row(list(root(home), R.id.rv_types, 3), 0));
+        CiyubianxiActivity ciyu = next(home, CiyubianxiActivity.class);
+        RecyclerView terms = list(root(ciyu), R.id.rv_data, 4);
+        assertTrue(texts(row(terms, 0)).contains("截止"));
+        click(row(terms, 0));
+        CiyubianxiXiangqingActivity xiangqing = next(ciyu, CiyubianxiXiangqingActivity.class);
+        assertTrue(text(xiangqing, R.id.tv_explainstr).contains("到期停止"));
+        assertTrue(texts(row(list(root(xiangqing), R.id.rv_data, 1), 0)).contains("截至"));
+        CiyubianxiActivity again = Robolectric.buildActivity(CiyubianxiActivity.class).setup().get();
+        waitFor(() -> texts(root(again).findViewById(R.id.fl_lishijilu)).contains("截止(12)"));
+    }
+
+    @Test
+    public void knowledgeListAndLike() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(row(list(root(home), R.id.rv_types, 3), 1));
+        KnowledgeListActivity liebiao = next(home, KnowledgeListActivity.class);
+        assertEquals(1, liebiao.getIntent().getIntExtra("type", -1));
+        RecyclerView rv = list(root(liebiao), R.id.rv_data, 1);
+        assertTrue(texts(row(rv, 0)).contains("数量规律：笔画数"));
+        click(row(rv, 0));
+        XuexiActivity xuexi = next(liebiao, XuexiActivity.class);
+        waitFor(() -> "学习 1/1".equals(text(xuexi, R.id.tv_middle)));
+        click(xuexi, R.id.ib_shoucang);
+        waitFor(() -> held("knowledge/getLikeKnowledges").contains("k04"));
+        click(home, R.id.tv_wode);
+        click(home, R.id.rl_zhishidianshoucang);
+        KnowledgeLikeActivity like = next(home, KnowledgeLikeActivity.class);
+        waitFor(() -> texts(root(like)).contains("图形推理常考规律"));
+    }
+
+    @Test
+    public void knowledgeSearch() {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("民法典");
+        click(search, R.id.tv_search);
+        assertTrue(texts(row(list(root(search), R.id.rv_search, 1), 0)).contains("民法典的施行"));
+    }
+}
