@@ -41,6 +41,7 @@ import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShezhiActivity;
 import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShoucangActivity;
 import com.ralrevel.gkcs.activity.zhishidian.ZhuantiZhishidianActivity;
 import com.ralrevel.gkcs.adapter.ShouyeZhishidianAdapter;
+import com.ralrevel.gkcs.bean.ZuotiJiluBean;
 import com.ralrevel.gkcs.fragment.old.ShizhengFragment;
 import com.ralrevel.gkcs.fragment.old.TiMokuaiFragment;
 import com.ralrevel.gkcs.fragment.old.ZhishidianWeizhangwoFragment;
@@ -270,7 +271,10 @@ public class JiubanJobsTest extends AppTestBase {
         assertEquals("答对：0/1", text(jiexi, R.id.tv_jindu));
         assertTrue(jiexi.findViewById(R.id.rl_jishi).isShown());
         controller.pause().stop().destroy();
-        assertEquals(2, UserUtil.getZuotijilu("ZHENGZHI", zuoti).getTis().size());
+        ZuotiJiluBean jilu = UserUtil.getZuotijilu("ZHENGZHI", zuoti);
+        assertEquals(1, jilu.getAllRightCount());
+        ZuotiActivity resumed = Robolectric.buildActivity(ZuotiActivity.class, new Intent().putExtra("jilu", jilu)).setup().get();
+        assertEquals("第1组  第2/2题", text(resumed, R.id.tv_tishuliang));
     }
 
     @Test

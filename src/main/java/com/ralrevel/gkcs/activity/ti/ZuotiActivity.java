@@ -129,6 +129,7 @@ public class ZuotiActivity extends ProjectBaseActivity {
             bean.setTotal(total);
             bean.setCurrentPage(currentPage);
             bean.setDonecount(donecount);
+            bean.setAllRightCount(allRightCount);
             bean.setCurrentPosition(vp_data.getCurrentItem());
             UserUtil.setZuotijilu(fenleiid, bean, getCurrentContext());
             EventBus.getDefault().post(new TijinduEvent(fenleiid));
