@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -338,16 +340,23 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void daochu() throws Exception {
+        ShadowEnvironment.addExternalDir("primary");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(android.os.Process.myUid(), "com.ralrevel.gkcs");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), "com.ralrevel.gkcs", AppOpsManager.MODE_ALLOWED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent().putExtra("wenzhangid", "w01");
         WenzhangXiangqingActivity xiangqing = Robolectric.buildActivity(WenzhangXiangqingActivity.class, intent).setup().get();
         waitFor(() -> xiangqing.findViewById(R.id.ib_daochu).isShown());
         click(xiangqing, R.id.ib_daochu);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_bendi));
+        waitFor(() -> "文件已保存到本地".equals(toast()));
+        File[] saved = new File(FileUtil.CACHE_FOLDE).listFiles((d, n) -> n.startsWith("以中国式现代化") && n.endsWith(".txt"));
+        assertTrue(new String(Files.readAllBytes(saved[0].toPath()), "UTF-8").contains("高质量发展"));
+        click(xiangqing, R.id.ib_daochu);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_wechat));
         waitFor(() -> "微信未安装".equals(toast()));
-        File[] saved = new File(FileUtil.CACHE_FOLDE_IN).listFiles((d, n) -> n.endsWith(".txt"));
-        assertTrue(new String(Files.readAllBytes(saved[0].toPath()), "UTF-8").contains("中国式现代化"));
     }
 
     @Test
