@@ -79,11 +79,6 @@ public class JiubanJobsTest extends AppTestBase {
         click(a.findViewById(id));
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes one tap per frame). */
-    static void click(View v) {
-        assertTrue(v.performClick());
-        waitFor(() -> true);
-    }
 
     static View layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -58,12 +58,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class UnopenedScreensJobsTest extends AppTestBase {
 
-    /** A tap, then the main looper runs what it posted (ButterKnife re-enables clicks after each one). */
-    private static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -1,6 +1,5 @@
 package com.ralrevel.gkcs;
 
-import static com.ralrevel.gkcs.JiubanJobsTest.click;
 import static com.ralrevel.gkcs.JiubanJobsTest.held;
 import static com.ralrevel.gkcs.JiubanJobsTest.list;
 import static com.ralrevel.gkcs.JiubanJobsTest.root;
@@ -62,10 +61,10 @@ public class ZuijiubanJobsTest extends AppTestBase {
         click(row(rv, 0));
         XuexiActivity xuexi = next(liebiao, XuexiActivity.class);
         waitFor(() -> "学习 1/1".equals(text(xuexi, R.id.tv_middle)));
-        click(xuexi, R.id.ib_shoucang);
+        click(xuexi.findViewById(R.id.ib_shoucang));
         waitFor(() -> held("knowledge/getLikeKnowledges").contains("k04"));
-        click(home, R.id.tv_wode);
-        click(home, R.id.rl_zhishidianshoucang);
+        click(home.findViewById(R.id.tv_wode));
+        click(home.findViewById(R.id.rl_zhishidianshoucang));
         KnowledgeLikeActivity like = next(home, KnowledgeLikeActivity.class);
         waitFor(() -> texts(root(like)).contains("图形推理常考规律"));
     }
@@ -74,7 +73,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
     public void knowledgeSearch() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.et_search)).setText("民法典");
-        click(search, R.id.tv_search);
+        click(search.findViewById(R.id.tv_search));
         assertTrue(texts(row(list(root(search), R.id.rv_search, 1), 0)).contains("民法典的施行"));
     }
 }
