@@ -152,7 +152,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void qiehuanjiuban() {
-        HomeActivity3 home3 = Robolectric.buildActivity(HomeActivity3.class).setup().get();
+        HomeActivity3 home3 = start(HomeActivity3.class);
         click(home3, R.id.ll_wode);
         click(home3, R.id.rl_qiehuanjiuban);
         HomeActivity2 home2 = next(home3, HomeActivity2.class);
@@ -167,7 +167,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void fenleiMokuaiZhishidian() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         RecyclerView types = list(home2.getWindow().getDecorView(), R.id.rv_types, 4);
         assertTrue(texts(row(types, 0)).startsWith("政治"));
         click(row(types, 0));
@@ -181,7 +181,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void weizhangwoYizhangwo() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         RecyclerView rv = list(fragment(home2, ZhishidianWeizhangwoFragment.class).getView(), R.id.rv_data, 4);
         View xianfa = row(rv, 1);
         assertTrue(texts(xianfa).contains("宪法修改程序"));
@@ -193,7 +193,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void zhishidianShezhi() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         ZhishidianWeizhangwoFragment weizhangwo = fragment(home2, ZhishidianWeizhangwoFragment.class);
         click(home2, R.id.ib_zhishidianshezhi);
         ZhishidianShezhiActivity shezhi = next(home2, ZhishidianShezhiActivity.class);
@@ -207,7 +207,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void searchAndImages() {
-        SearchActivity2 search = Robolectric.buildActivity(SearchActivity2.class).setup().get();
+        SearchActivity2 search = start(SearchActivity2.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("探月");
         click(search, R.id.tv_search);
         View hit = row(list(root(search), R.id.rv_search, 1), 0);
@@ -224,7 +224,7 @@ public class JiubanJobsTest extends AppTestBase {
         FenleiZhishidianActivity points = Robolectric.buildActivity(FenleiZhishidianActivity.class, intent).setup().get();
         click(row(list(root(points), R.id.rv_data, 1), 0).findViewById(R.id.ib_shoucang));
         waitFor(() -> held("zhishidian/shoucangLiebiao").contains("唐宋八大家"));
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_wode);
         click(home2, R.id.rl_zhishidianshoucang);
         ZhishidianShoucangActivity shoucang = next(home2, ZhishidianShoucangActivity.class);
@@ -233,7 +233,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void tikuNeedsVip() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("使用已到期"));
         click(home2, R.id.ll_tiku);
@@ -283,7 +283,7 @@ public class JiubanJobsTest extends AppTestBase {
         root(zuoti);
         click(page(vp).findViewById(R.id.ib_shoucang));
         waitFor(() -> held("ti/shoucangLiebiao").contains("t06"));
-        TiShoucangLiebiaoActivity liebiao = Robolectric.buildActivity(TiShoucangLiebiaoActivity.class).setup().get();
+        TiShoucangLiebiaoActivity liebiao = start(TiShoucangLiebiaoActivity.class);
         click(row(list(root(liebiao), R.id.rv_data, 1), 0));
         ZuotiJiexiActivity jiexi = next(liebiao, ZuotiJiexiActivity.class);
         assertEquals("题收藏", text(jiexi, R.id.tv_middle));
@@ -292,7 +292,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void meiriZixunPlaylist() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
         ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
         View liangHui = row(list(page(vp), R.id.rv_data, 1), 0);
@@ -305,7 +305,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void zhuanti() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
         ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
         vp.setCurrentItem(1);
@@ -318,7 +318,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void wenzhang() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
         ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
         vp.setCurrentItem(2);
@@ -329,7 +329,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(text(xiangqing, R.id.tv_neirong).contains("高质量发展"));
         click(xiangqing, R.id.ib_shoucang);
         waitFor(() -> "收藏成功".equals(toast()));
-        WenzhangShoucangActivity shoucang = Robolectric.buildActivity(WenzhangShoucangActivity.class).setup().get();
+        WenzhangShoucangActivity shoucang = start(WenzhangShoucangActivity.class);
         assertTrue(texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains(text(xiangqing, R.id.tv_biaoti)));
     }
 
@@ -356,7 +356,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void shoucangShuju() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_wode);
         String shuju = held("shoucang/getShoucangShuju");
         waitFor(() -> shuju.contains("\"tigeshu\":" + text(home2, R.id.tv_tigeshu) + ",")
@@ -365,7 +365,7 @@ public class JiubanJobsTest extends AppTestBase {
 
     @Test
     public void banner() {
-        HomeActivity2 home2 = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        HomeActivity2 home2 = start(HomeActivity2.class);
         BGABanner banner = home2.findViewById(R.id.bgab_home);
         waitFor(() -> banner.getItemCount() == 2);
         layout(banner);

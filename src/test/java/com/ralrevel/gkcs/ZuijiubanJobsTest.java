@@ -37,7 +37,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
 
     @Test
     public void ciyubianxi() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class);
         click(row(list(root(home), R.id.rv_types, 3), 0));
         CiyubianxiActivity ciyu = next(home, CiyubianxiActivity.class);
         RecyclerView terms = list(root(ciyu), R.id.rv_data, 4);
@@ -46,13 +46,13 @@ public class ZuijiubanJobsTest extends AppTestBase {
         CiyubianxiXiangqingActivity xiangqing = next(ciyu, CiyubianxiXiangqingActivity.class);
         assertTrue(text(xiangqing, R.id.tv_explainstr).contains("到期停止"));
         assertTrue(texts(row(list(root(xiangqing), R.id.rv_data, 1), 0)).contains("截至"));
-        CiyubianxiActivity again = Robolectric.buildActivity(CiyubianxiActivity.class).setup().get();
+        CiyubianxiActivity again = start(CiyubianxiActivity.class);
         waitFor(() -> texts(root(again).findViewById(R.id.fl_lishijilu)).contains("截止(12)"));
     }
 
     @Test
     public void knowledgeListAndLike() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = start(HomeActivity.class);
         click(row(list(root(home), R.id.rv_types, 3), 1));
         KnowledgeListActivity liebiao = next(home, KnowledgeListActivity.class);
         assertEquals(1, liebiao.getIntent().getIntExtra("type", -1));
@@ -71,7 +71,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
 
     @Test
     public void knowledgeSearch() {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity search = start(SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("民法典");
         click(search.findViewById(R.id.tv_search));
         assertTrue(texts(row(list(root(search), R.id.rv_search, 1), 0)).contains("民法典的施行"));
