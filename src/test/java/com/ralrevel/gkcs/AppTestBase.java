@@ -45,10 +45,14 @@ public abstract class AppTestBase {
         instance.set(null, null);
     }
 
-    /** Lets the main looper run what the test's last tap posted (ButterKnife re-enables clicks there; the looper is reset after each test). */
+    /**
+     * Lets the main looper run what the test's last tap posted (ButterKnife re-enables clicks there; the looper is
+     * reset after each test), and the replies still on their way, so that none reaches the next test.
+     */
     @After
     public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the request threads). */
