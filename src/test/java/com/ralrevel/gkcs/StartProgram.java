@@ -38,9 +38,10 @@ public class StartProgram extends AppTestBase {
             click(dialog.getWindow().getDecorView(), "同意");
             System.out.println("[accepted the agreement]");
         }
-        for (int i = 0; i < 3; i++) {
+        show(activity);
+        while (!activity.isFinishing()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            System.out.println("[" + activity.getClass().getSimpleName() + "] " + texts(activity.getWindow().getDecorView()));
+            show(activity);
         }
         Intent intent;
         while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
