@@ -65,7 +65,6 @@ public class DatikaAdapter extends RecyclerView.Adapter<DatikaAdapter.ViewHolder
         // The click listener reads the position back from this tag, so it must be set on every
         // bind. It holds the bound position until the next rebind.
         holder.itemView.setTag(position);
-        holder.position=position;
         TbTi tltn = this.tis.get(position);
         holder.tv_xuhao.setText(StringUtil.getUIStr(position + 1));
         // Every branch sets the background, the text colour and the text, so a recycled holder
@@ -101,7 +100,6 @@ public class DatikaAdapter extends RecyclerView.Adapter<DatikaAdapter.ViewHolder
         TextView tv_xuhao;
         @BindView(R.id.tv_statue)
         TextView tv_statue;
-        private int position;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -26,13 +26,11 @@ public class MokuaiAdapter extends RecyclerView.Adapter<MokuaiAdapter.ViewHolder
     private Context context;
     private List<TbMokuai> mokuais;
     private OnItemClickListener itemClickListener;
-    private View.OnClickListener onClickListener;
 
     public MokuaiAdapter(Context context, List<TbMokuai> mokuais, OnItemClickListener itemClickListener, View.OnClickListener onClickListener) {
         this.context = context;
         this.mokuais = mokuais;
         this.itemClickListener = itemClickListener;
-        this.onClickListener = onClickListener;
     }
 
     @NonNull

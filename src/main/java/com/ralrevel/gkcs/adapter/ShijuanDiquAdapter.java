@@ -27,14 +27,12 @@ public class ShijuanDiquAdapter extends RecyclerView.Adapter<ShijuanDiquAdapter.
     private Context context;
     private List<ShijuanDiquBean> diqus;
     private OnItemClickListener itemClickListener;
-    private View.OnClickListener onClickListener;
     private int choseposition;
 
     public ShijuanDiquAdapter(Context context, List<ShijuanDiquBean> diqus, OnItemClickListener itemClickListener, View.OnClickListener onClickListener) {
         this.context = context;
         this.diqus = diqus;
         this.itemClickListener = itemClickListener;
-        this.onClickListener = onClickListener;
     }
 
     public void setChoseposition(int choseposition) {

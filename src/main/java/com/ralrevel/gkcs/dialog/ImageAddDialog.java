@@ -22,11 +22,6 @@ public class ImageAddDialog extends Dialog {
 
     private ControlListener controlListener;
 
-    public ImageAddDialog(@NonNull Context context) {
-        super(context);
-        init();
-    }
-
     public ImageAddDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         init();

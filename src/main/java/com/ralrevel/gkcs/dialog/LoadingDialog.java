@@ -22,11 +22,6 @@ public class LoadingDialog extends Dialog {
     @BindView(R.id.tv_content)
     TextView tv_content;
 
-    public LoadingDialog(@NonNull Context context) {
-        super(context);
-        init();
-    }
-
     public LoadingDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         init();

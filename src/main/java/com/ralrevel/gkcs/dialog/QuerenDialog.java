@@ -34,11 +34,6 @@ public class QuerenDialog extends Dialog {
     private Object tag;
     private boolean candiss = true;
 
-    public QuerenDialog(@NonNull Context context) {
-        super(context);
-        init();
-    }
-
     public QuerenDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         init();

@@ -22,11 +22,6 @@ public class ShijuanTypeDialog extends Dialog {
 
     private ControlListener controlListener;
 
-    public ShijuanTypeDialog(@NonNull Context context) {
-        super(context);
-        init();
-    }
-
     public ShijuanTypeDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         init();

@@ -23,11 +23,6 @@ public class XieyiYinsiDialog extends Dialog {
 
     private XieyiListener xieyiListener;
 
-    public XieyiYinsiDialog(@NonNull Context context) {
-        super(context);
-        init();
-    }
-
     public XieyiYinsiDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
         init();

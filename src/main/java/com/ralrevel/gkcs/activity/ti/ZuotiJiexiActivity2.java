@@ -114,7 +114,6 @@ public class ZuotiJiexiActivity2 extends ProjectBaseActivity {
         Bundle b = new Bundle();
         b.putInt("statue", 1);
         b.putSerializable("tiliebiao", tiliebiao);
-        b.putBoolean("canjiaojuan", false);
         DatikaFragment datikaFragment = new DatikaFragment();
         datikaFragment.setArguments(b);
         fragments.add(datikaFragment);
