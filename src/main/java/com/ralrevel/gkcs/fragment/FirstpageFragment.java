@@ -178,7 +178,7 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
         super.success(url, requestName, t, apiName, o, headers, txtParams, fileParams);
         // Responses are matched on the exact request URL, so these strings have to equal the URL
         // the request classes report.
-        if ("http://api.service.example/app/banner/getBanners".equals(url)){
+        if ("http://api.service.example/kdgk/banner/getBanners".equals(url)){
             GetBannerBean getBannerBean = (GetBannerBean)t;
             // Only status 0 replaces the banners; any other status leaves the previous ones
             // showing.
@@ -232,7 +232,7 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
                 // The duration is in milliseconds, so 5000 is five seconds.
                 bgab_home.setPageChangeDuration(5000);
             }
-        } else if ("http://api.service.example/app/classification/getClassifications".equals(url)){
+        } else if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
             GetClassificationsBean classificationsBean = (GetClassificationsBean) t;
             // Each classification becomes one KnowledgeFragment keyed by its classificationid
             // argument. Titles are collected in the same loop so tab titles and pages line up by
@@ -257,8 +257,8 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
         super.fail(url, requestName, e, paramT, headers, txtParams, fileParams);
         // A failure of either request only reaches the base class, and the screen keeps whatever
         // it already showed.
-        if ("http://api.service.example/app/banner/getBanners".equals(url)){
-        }else if ("http://api.service.example/app/classification/getClassifications".equals(url)){
+        if ("http://api.service.example/kdgk/banner/getBanners".equals(url)){
+        }else if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
         }
     }
 

@@ -151,7 +151,7 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
     @Override
     public <T> void success(String url, String requestName, T t, String tag, Object paramT, Map<String, Object> headers, Map<String, String> txtParams, Map<String, String> fileParams) {
         super.success(url, requestName, t, tag, paramT, headers, txtParams, fileParams);
-        if ("http://api.service.example/app/knowledge/getLikeKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
             GetKnowledgesBean knowledgesBean = (GetKnowledgesBean)t;
             // Both indicators are finished before the status check, whichever way the request
             // started, so a non-zero status still stops the spinner.
@@ -192,7 +192,7 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
     @Override
     public void fail(String url, String requestName, Exception e, Object paramT, Map<String, Object> headers, Map<String, String> txtParams, Map<String, String> fileParams) {
         super.fail(url, requestName, e, paramT, headers, txtParams, fileParams);
-        if ("http://api.service.example/app/knowledge/getLikeKnowledges".equals(url)){
+        if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             if ("load".equals(paramT)){

@@ -159,7 +159,7 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
     public <T> void success(String httpUrl, String httpMethod, T t, String method, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
         super.success(httpUrl, httpMethod, t, method, tag, paramsMap, headerMap, optionsMap);
 
-        if("http://api.service.example/app/cs/getLike".equals(httpUrl)){
+        if("http://api.service.example/kdgk/cs/getLike".equals(httpUrl)){
 
             CsListBean csListBean = (CsListBean)t;
 
@@ -178,7 +178,7 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
                 csLikeAdapter.notifyDataSetChanged();
 
             }
-        }else if("http://api.service.example/app/like/like".equals(httpUrl)) {
+        }else if("http://api.service.example/kdgk/like/like".equals(httpUrl)) {
             BaseBean likeBean = (BaseBean)t;
             if (likeBean.getStatue() == 0) {
 
@@ -203,7 +203,7 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
     public void fail(String httpUrl, String httpMethod, Exception e, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
         super.fail(httpUrl, httpMethod, e, tag, paramsMap, headerMap, optionsMap);
 
-        if("http://api.service.example/app/cs/getLike".equals(httpUrl)) {
+        if("http://api.service.example/kdgk/cs/getLike".equals(httpUrl)) {
 
             srl_data.finishLoadMore();
             srl_data.finishRefresh();

@@ -225,14 +225,14 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
     public <T> void success(String httpUrl, String httpMethod, T t, String method, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
         super.success(httpUrl, httpMethod, t, method, tag, paramsMap, headerMap, optionsMap);
 
-        if("http://api.service.example/app/type/getAll".equals(httpUrl)){
+        if("http://api.service.example/kdgk/type/getAll".equals(httpUrl)){
             TypeListBean typeListBean = (TypeListBean)t;
             if(typeListBean.getStatue()==0){
                 types.clear();
                 types.addAll(typeListBean.getData());
                 typeAdapter.notifyDataSetChanged();
             }
-        }else if("http://api.service.example/app/cs/getTuijian".equals(httpUrl)){
+        }else if("http://api.service.example/kdgk/cs/getTuijian".equals(httpUrl)){
 
             CsListBean csListBean = (CsListBean)t;
 
@@ -250,7 +250,7 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
                 csAdapter.notifyDataSetChanged();
 
             }
-        }else if("http://api.service.example/app/like/like".equals(httpUrl)){
+        }else if("http://api.service.example/kdgk/like/like".equals(httpUrl)){
 
             BaseBean likeBean = (BaseBean)t;
             if (likeBean.getStatue() == 0) {
@@ -286,7 +286,7 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
                 }
 
             }
-        }else if("http://api.service.example/app/hold/hold".equals(httpUrl)) {
+        }else if("http://api.service.example/kdgk/hold/hold".equals(httpUrl)) {
             BaseBean likeBean = (BaseBean)t;
             if (likeBean.getStatue() == 0) {
 
@@ -309,9 +309,9 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
     public void fail(String httpUrl, String httpMethod, Exception e, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
         super.fail(httpUrl, httpMethod, e, tag, paramsMap, headerMap, optionsMap);
 
-        if("http://api.service.example/app/type/getAll".equals(httpUrl)){
+        if("http://api.service.example/kdgk/type/getAll".equals(httpUrl)){
 
-        }else if("http://api.service.example/app/cs/getTuijian".equals(httpUrl)) {
+        }else if("http://api.service.example/kdgk/cs/getTuijian".equals(httpUrl)) {
 
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
