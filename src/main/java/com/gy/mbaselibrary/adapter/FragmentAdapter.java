@@ -22,7 +22,7 @@ public class FragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
-    /** Each fragment instance gets its own id, so a new adapter on the same pager shows its own fragments, not the old ones of that position. */
+    /** 每个 Fragment 实例一个 id：同一 ViewPager 换了适配器也显示新的 Fragment */
     @Override
     public long getItemId(int position) {
         return fragments.get(position).hashCode();

@@ -17,23 +17,11 @@ public class BaseBean implements Serializable {
         return statue;
     }
 
-    public void setStatue(int statue) {
-        this.statue = statue;
-    }
-
     public String getMessage() {
         return message;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

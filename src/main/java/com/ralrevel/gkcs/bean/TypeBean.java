@@ -7,9 +7,6 @@ public class TypeBean implements Serializable {
     private String typename;
     private int sourceid;
 
-    public TypeBean() {
-    }
-
     public TypeBean(String typeid, String typename, int sourceid) {
         this.typeid = typeid;
         this.typename = typename;

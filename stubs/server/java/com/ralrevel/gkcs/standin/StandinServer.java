@@ -39,12 +39,8 @@ public class StandinServer {
     }
 
     public static StandinServer start() {
-        return start(0);
-    }
-
-    public static StandinServer start(int port) {
         try {
-            return new StandinServer(port);
+            return new StandinServer(0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -73,21 +69,12 @@ public class StandinServer {
         return store.call(path, new LinkedHashMap<>(params));
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Points the JVM's HTTP proxy at this server, so the app's http://api.service.example/... requests arrive here. */
     public StandinServer useAsProxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
         System.setProperty("http.proxyPort", String.valueOf(port()));
         System.clearProperty("http.nonProxyHosts");
         return this;
-    }
-
-    public static void main(String[] args) {
-        StandinServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("StandinServer port " + s.port());
     }
 
     private void handle(HttpExchange ex) throws IOException {

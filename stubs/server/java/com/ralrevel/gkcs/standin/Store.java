@@ -268,10 +268,22 @@ class Store {
     // ---------------------------------------------------------------- app, session, account, VIP (api.md 1.1, 1.2)
 
     private void core() {
-        on("app/newUser", r -> record("newUser", r) == null ? null : null);
-        on("app/liveUser", r -> record("liveUser", r) == null ? null : null);
-        on("app/upApp", r -> record("upApp", r) == null ? null : null);
-        on("error/addError", r -> record("error", r) == null ? null : null);
+        on("app/newUser", r -> {
+            record("newUser", r);
+            return null;
+        });
+        on("app/liveUser", r -> {
+            record("liveUser", r);
+            return null;
+        });
+        on("app/upApp", r -> {
+            record("upApp", r);
+            return null;
+        });
+        on("error/addError", r -> {
+            record("error", r);
+            return null;
+        });
         on("app/getAppinfo", r -> {
             JsonObject a = seed.getAsJsonObject("appinfo").deepCopy();
             long day = System.currentTimeMillis() - 24L * 3600 * 1000;

@@ -5,12 +5,4 @@ import com.ralrevel.gkcs.bean.CodeBean;
 
 public class AddCodeBean extends BaseBean {
     private CodeBean data;
-
-    public CodeBean getData() {
-        return data;
-    }
-
-    public void setData(CodeBean data) {
-        this.data = data;
-    }
 }

@@ -11,10 +11,6 @@ public class GetBannerBean extends BaseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String imageurl;
         private int bannertype;

@@ -11,10 +11,6 @@ public class GetClassificationsBean extends BaseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String classificationid;
         private String classificationname;

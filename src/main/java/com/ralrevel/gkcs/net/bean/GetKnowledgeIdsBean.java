@@ -6,12 +6,4 @@ import java.util.List;
 
 public class GetKnowledgeIdsBean extends BaseBean {
     private List<String> data;
-
-    public List<String> getData() {
-        return data;
-    }
-
-    public void setData(List<String> data) {
-        this.data = data;
-    }
 }

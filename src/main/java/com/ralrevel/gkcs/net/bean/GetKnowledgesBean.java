@@ -11,10 +11,6 @@ public class GetKnowledgesBean extends BaseBean {
         return data;
     }
 
-    public void setData(List<KnowledgeBean> data) {
-        this.data = data;
-    }
-
     public int getTotle() {
         return getTotal();
     }

@@ -7,14 +7,6 @@ import java.util.List;
 public class GetKnowledgesGroupBean extends BaseBean {
     private List<DataBean> data;
 
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String knowledgename;
         private List<KnowledgeBean> knowledges;

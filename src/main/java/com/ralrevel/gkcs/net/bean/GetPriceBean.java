@@ -11,10 +11,6 @@ public class GetPriceBean extends BaseBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String priceid;
         private int price;

@@ -11,8 +11,4 @@ public class GetTermsBean extends BaseBean {
     public List<TermBean> getData() {
         return data;
     }
-
-    public void setData(List<TermBean> data) {
-        this.data = data;
-    }
 }

@@ -7,12 +7,4 @@ import java.util.List;
 
 public class GetTopicsBean extends BaseBean {
     private List<TopicBean> data;
-
-    public List<TopicBean> getData() {
-        return data;
-    }
-
-    public void setData(List<TopicBean> data) {
-        this.data = data;
-    }
 }

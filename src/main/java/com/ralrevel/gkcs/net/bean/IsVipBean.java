@@ -9,10 +9,6 @@ public class IsVipBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private boolean isvip;
         private boolean canfreeuse;

@@ -10,8 +10,4 @@ public class LianxiLiebiaoDeleteBean extends BaseBean {
     public List<String> getData() {
         return data;
     }
-
-    public void setData(List<String> data) {
-        this.data = data;
-    }
 }

@@ -9,8 +9,4 @@ public class LoginBean extends BaseBean {
     public UserBean getData() {
         return data;
     }
-
-    public void setData(UserBean data) {
-        this.data = data;
-    }
 }

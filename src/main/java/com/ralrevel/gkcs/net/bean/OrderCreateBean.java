@@ -9,10 +9,6 @@ public class OrderCreateBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String appId;
         private String partnerId;

@@ -12,10 +12,6 @@ public class SmallTypeListBean extends BaseBean {
         return data;
     }
 
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private List<SmalltypeBean> rows;
 

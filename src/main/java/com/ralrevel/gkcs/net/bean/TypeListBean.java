@@ -11,8 +11,4 @@ public class TypeListBean extends BaseBean {
     public List<TypeBean> getData() {
         return data;
     }
-
-    public void setData(List<TypeBean> data) {
-        this.data = data;
-    }
 }
