@@ -10,8 +10,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,10 +89,7 @@ class Store {
 
     private static JsonObject load() {
         try (InputStream in = Store.class.getResourceAsStream("/standin-data.json")) {
-            if (in != null) {
-                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            return JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/standin-data.json"))).getAsJsonObject();
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("standin-data.json", e);
         }
