@@ -10,8 +10,6 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,10 +89,7 @@ class Store {
 
     private static JsonObject load() {
         try (InputStream in = Store.class.getResourceAsStream("/standin-data.json")) {
-            if (in != null) {
-                return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-            return JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/standin-data.json"))).getAsJsonObject();
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("standin-data.json", e);
         }
@@ -268,10 +263,22 @@ class Store {
     // ---------------------------------------------------------------- app, session, account, VIP (api.md 1.1, 1.2)
 
     private void core() {
-        on("app/newUser", r -> record("newUser", r) == null ? null : null);
-        on("app/liveUser", r -> record("liveUser", r) == null ? null : null);
-        on("app/upApp", r -> record("upApp", r) == null ? null : null);
-        on("error/addError", r -> record("error", r) == null ? null : null);
+        on("app/newUser", r -> {
+            record("newUser", r);
+            return null;
+        });
+        on("app/liveUser", r -> {
+            record("liveUser", r);
+            return null;
+        });
+        on("app/upApp", r -> {
+            record("upApp", r);
+            return null;
+        });
+        on("error/addError", r -> {
+            record("error", r);
+            return null;
+        });
         on("app/getAppinfo", r -> {
             JsonObject a = seed.getAsJsonObject("appinfo").deepCopy();
             long day = System.currentTimeMillis() - 24L * 3600 * 1000;
