@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;
@@ -179,15 +178,14 @@ public class ScreensTest extends AppTestBase {
             else if (v instanceof ArrayList && ((ArrayList<?>) v).get(0) instanceof String) intent.putStringArrayListExtra(key, (ArrayList<String>) v);
             else intent.putExtra(key, (Serializable) v);
         }
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent)) {
-            Activity activity = controller.setup().get();
-            assertTrue("layout set", ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
-            for (Class<?> c = screen; c.getName().startsWith("com.ralrevel"); c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (f.isAnnotationPresent(BindView.class)) {
-                        f.setAccessible(true);
-                        assertNotNull("@BindView " + f.getName(), f.get(activity));
-                    }
+        // The screen stays open, so the replies its requests get are handled by it (AppTestBase waits for them).
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        assertTrue("layout set", ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount() > 0);
+        for (Class<?> c = screen; c.getName().startsWith("com.ralrevel"); c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.isAnnotationPresent(BindView.class)) {
+                    f.setAccessible(true);
+                    assertNotNull("@BindView " + f.getName(), f.get(activity));
                 }
             }
         }
