@@ -84,7 +84,7 @@ public class AccountJobsTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.et_name)).setText("备考的小王");
         click(edit.findViewById(R.id.tv_right));
         waitFor(edit::isFinishing);
-        assertEquals("备考的小王", ((TextView) wode.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("备考的小王", text(wode, R.id.tv_name));
     }
 
     @Test

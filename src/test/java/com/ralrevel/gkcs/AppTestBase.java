@@ -114,6 +114,21 @@ public abstract class AppTestBase {
         Robolectric.buildActivity(entry, intent).setup();
     }
 
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Measures and lays the view out at the size, as a screen would. */
+    protected static <V extends View> V layout(V v, int w, int h) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
+        return v;
+    }
+
     /** The texts a person sees in a view tree, in order. */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();

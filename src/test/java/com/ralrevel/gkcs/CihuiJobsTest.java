@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -47,7 +45,7 @@ public class CihuiJobsTest extends AppTestBase {
 
     static <T extends Activity> T xiangqing(Class<T> c, String cihuiid) {
         T a = Robolectric.buildActivity(c, new Intent().putExtra("cihuiid", cihuiid)).setup().get();
-        waitFor(() -> ((TextView) a.findViewById(R.id.tv_middle)).length() > 0);
+        waitFor(() -> text(a, R.id.tv_middle).length() > 0);
         return a;
     }
 
@@ -77,12 +75,7 @@ public class CihuiJobsTest extends AppTestBase {
     public void ciyuSousuo_findsWordsAndOpensOne() {
         SousuoActivity a = start(SousuoActivity.class);
         click(a.findViewById(R.id.rl_ciyu));
-        View f = null;
-        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
-            if (x instanceof CiyuSousuoFragment) {
-                f = x.getView();
-            }
-        }
+        View f = a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CiyuSousuoFragment).findFirst().get().getView();
         ((EditText) f.findViewById(R.id.et_search)).setText("枣");
         click(f.findViewById(R.id.tv_search));
         View first = row(f, R.id.rv_search, 0);
@@ -100,7 +93,7 @@ public class CihuiJobsTest extends AppTestBase {
         assertTrue(shown, shown.startsWith("锲而不舍 | 不断地雕刻") && shown.contains("科研攻关需要锲而不舍的精神。") && shown.contains("做真题(12) | 一曝十寒"));
         click(related);
         CihuiXiangqingActivity2 b = next(a, CihuiXiangqingActivity2.class);
-        waitFor(() -> "一曝十寒".contentEquals(((TextView) b.findViewById(R.id.tv_middle)).getText()));
+        waitFor(() -> "一曝十寒".equals(text(b, R.id.tv_middle)));
     }
 
     @Test
@@ -135,14 +128,14 @@ public class CihuiJobsTest extends AppTestBase {
         dao.addList(ten);
         ActivityController<CihuiXiangqingActivity2> c = Robolectric.buildActivity(CihuiXiangqingActivity2.class,
                 new Intent().putExtra("cihuiid", "c05")).setup();
-        waitFor(() -> ((TextView) c.get().findViewById(R.id.tv_middle)).length() > 0);
+        waitFor(() -> text(c.get(), R.id.tv_middle).length() > 0);
         click(c.get().findViewById(R.id.rl_duibi));
         List<CihuiBean> stored = dao.getAllCihuis();
         assertEquals(10, stored.size());
         assertEquals("c05", stored.get(0).getCihuiid());
         assertEquals("x8", stored.get(9).getCihuiid());
         c.pause().resume();
-        assertEquals("10", ((TextView) c.get().findViewById(R.id.tv_duibishuliang)).getText().toString());
+        assertEquals("10", text(c.get(), R.id.tv_duibishuliang));
     }
 
     @Test

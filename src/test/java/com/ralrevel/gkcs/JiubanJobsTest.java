@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -79,11 +78,8 @@ public class JiubanJobsTest extends AppTestBase {
         click(a.findViewById(id));
     }
 
-
     static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
+        return layout(v, 1080, 1920);
     }
 
     static View root(Activity a) {
@@ -139,10 +135,6 @@ public class JiubanJobsTest extends AppTestBase {
             p.put(kv[i], kv[i + 1]);
         }
         return server.call(path, p).toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The page the pager shows. */

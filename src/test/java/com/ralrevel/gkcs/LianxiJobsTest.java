@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +58,7 @@ public class LianxiJobsTest extends AppTestBase {
     /** 26 时政模拟: a current-affairs set opens its mock session. */
     @Test
     public void currentAffairsMock() {
-        ShizhengMoniActivity moni = Robolectric.buildActivity(ShizhengMoniActivity.class).setup().get();
+        ShizhengMoniActivity moni = start(ShizhengMoniActivity.class);
         clickRow(moni.findViewById(R.id.rv_data), 0);
         ZuotiActivity2 zuoti = opened(moni, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_tishuliang).equals("第1/1题"));
@@ -95,7 +94,7 @@ public class LianxiJobsTest extends AppTestBase {
     /** 29 历年试卷: regions of the exam type as tabs, papers per region, a paper opens its session. */
     @Test
     public void pastPaper() {
-        ShijuanActivity shijuan = Robolectric.buildActivity(ShijuanActivity.class).setup().get();
+        ShijuanActivity shijuan = start(ShijuanActivity.class);
         RecyclerView diqu = shijuan.findViewById(R.id.rv_diqu);
         clickRow(diqu, 1);
         assertEquals("国考 | 北京 |", texts(diqu));
@@ -104,10 +103,9 @@ public class LianxiJobsTest extends AppTestBase {
         waitFor(() -> text(zuoti, R.id.tv_tishuliang).equals("第1/4题"));
         assertEquals("2022年北京市公务员录用考试《行测》常识判断", text(zuoti, R.id.tv_middle));
 
-        shijuan.findViewById(R.id.ll_shijuantype).performClick();
+        click(shijuan.findViewById(R.id.ll_shijuantype));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        idle();
-        dialog.findViewById(R.id.tv_shiyedanwei).performClick();
+        click(dialog.findViewById(R.id.tv_shiyedanwei));
         waitFor(() -> texts(diqu).equals("全国联考 |"));
         assertEquals("事业单位", text(shijuan, R.id.tv_typename));
         waitFor(() -> texts(pageView(shijuan, 0)).contains("2023年事业单位联考"));
@@ -118,21 +116,21 @@ public class LianxiJobsTest extends AppTestBase {
     public void answerAndSubmit() {
         String lianxiid = session("lianxiNew/gkcsshijuanlianxi", "shijuanid", "sj01");
         ZuotiActivity2 zuoti = zuoti(lianxiid);
-        pageView(zuoti, 0).findViewById(R.id.rl_xuanxiang4).performClick();
+        click(pageView(zuoti, 0).findViewById(R.id.rl_xuanxiang4));
         waitFor(() -> ((ViewPager) zuoti.findViewById(R.id.vp_data)).getCurrentItem() == 1);
         assertEquals("D", mine(lianxiid, "t01"));
-        pageView(zuoti, 1).findViewById(R.id.rl_xuanxiang2).performClick();
+        click(pageView(zuoti, 1).findViewById(R.id.rl_xuanxiang2));
         waitFor(() -> text(zuoti, R.id.tv_jindu).equals("答题进度：40%"));
         assertEquals("B", mine(lianxiid, "t04"));
 
-        zuoti.findViewById(R.id.ib_datika).performClick();
+        click(zuoti.findViewById(R.id.ib_datika));
         View card = pageView(zuoti, 5);
         assertTrue(texts(card.findViewById(R.id.rv_data)).startsWith("1 | 答对 | 2 | 答错 | 3 | 未答 |"));
         clickRow(card.findViewById(R.id.rv_data), 2);
         assertEquals("第3/5题", text(zuoti, R.id.tv_tishuliang));
         pageView(zuoti, 2);
-        zuoti.findViewById(R.id.ib_datika).performClick();
-        pageView(zuoti, 5).findViewById(R.id.tv_jiaojuan).performClick();
+        click(zuoti.findViewById(R.id.ib_datika));
+        click(pageView(zuoti, 5).findViewById(R.id.tv_jiaojuan));
         opened(zuoti, ZuotiJieguoActivity2.class);
         assertTrue(info(lianxiid).get("isfinish").getAsBoolean());
     }
@@ -142,7 +140,7 @@ public class LianxiJobsTest extends AppTestBase {
     public void scratchPad() {
         ZuotiActivity2 zuoti = zuoti(session("lianxiNew/zhishidianZhentilianxi", "tiidarry", "[\"t06\"]"));
         pageView(zuoti, 0);
-        zuoti.findViewById(R.id.ib_biaoji).performClick();
+        click(zuoti.findViewById(R.id.ib_biaoji));
         PopupWindow pad = shadowOf(ProjectApp.getInstance()).getLatestPopupWindow();
         assertTrue(pad.isShowing());
         View sign = pad.getContentView().findViewById(R.id.sv_sign);
@@ -152,7 +150,7 @@ public class LianxiJobsTest extends AppTestBase {
         sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
         sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 350, 250, 0));
         assertEquals(1, strokes(sign));
-        pad.getContentView().findViewById(R.id.rl_qingchu).performClick();
+        click(pad.getContentView().findViewById(R.id.rl_qingchu));
         assertEquals(0, strokes(sign));
     }
 
@@ -162,22 +160,21 @@ public class LianxiJobsTest extends AppTestBase {
         ZuotiJieguoActivity2 jieguo = submitted("sj03", "t03", "A", "t08", "B", "t09", "A");
         assertEquals("2/6", text(jieguo, R.id.tv_daduitishu));
         assertEquals("正确率 33%", text(jieguo, R.id.tv_zhengquelv));
-        assertTrue(text(jieguo, R.id.tv_yongshi).startsWith("用时 "));
+        assertTrue(text(jieguo, R.id.tv_yongshi).matches("用时 \\d\\d:\\d\\d"));
     }
 
     /** 33 解析: wrong-only and all, each question with my answer and the key. */
     @Test
     public void analysis() {
         ZuotiJieguoActivity2 jieguo = submitted("sj02", "t02", "ABC", "t07", "AB");
-        jieguo.findViewById(R.id.tv_cuotijiexi).performClick();
+        click(jieguo.findViewById(R.id.tv_cuotijiexi));
         ZuotiJiexiActivity2 cuoti = next(jieguo, ZuotiJiexiActivity2.class);
         assertEquals("第1/3题", text(cuoti, R.id.tv_tishuliang));
         View page = pageView(cuoti, 0);
-        assertEquals("AB", ((TextView) page.findViewById(R.id.tv_wodedaan)).getText().toString());
-        assertEquals("ABD", ((TextView) page.findViewById(R.id.tv_zhengquedaan)).getText().toString());
+        assertEquals("AB", text(page, R.id.tv_wodedaan));
+        assertEquals("ABD", text(page, R.id.tv_zhengquedaan));
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.mwv_jiexi)).getLastLoadData().data.contains("全国人大常委会的职权"));
-        idle();
-        jieguo.findViewById(R.id.tv_quanbujiexi).performClick();
+        click(jieguo.findViewById(R.id.tv_quanbujiexi));
         assertEquals("第1/4题", text(next(jieguo, ZuotiJiexiActivity2.class), R.id.tv_tishuliang));
     }
 
@@ -188,8 +185,7 @@ public class LianxiJobsTest extends AppTestBase {
         String newer = session("lianxiNew/zhuanxianglianxi2", "fenleiid", "GONGWEN", "fenleimingcheng", "公文写作");
         server.call("lianxiNew/dati", params("lianxiid", newer, "tiid", "t14", "wodedaan", "A", "yongshi", "0"));
         HomeActivity3 home = home();
-        home.findViewById(R.id.ll_lianxi).performClick();
-        idle();
+        click(home.findViewById(R.id.ll_lianxi));
         RecyclerView list = home.findViewById(R.id.rv_data);
         clickRow(list, 0);
         assertTrue(texts(list).startsWith("公文写作专项练习 | 共1题  未完成"));
@@ -197,10 +193,10 @@ public class LianxiJobsTest extends AppTestBase {
         waitFor(() -> text(zuoti, R.id.tv_jindu).equals("答题进度：100%"));
 
         int rows = list.getAdapter().getItemCount();
-        home.findViewById(R.id.tv_right).performClick();
+        click(home.findViewById(R.id.tv_right));
         clickRow(list, 0);
         clickRow(list, 1);
-        home.findViewById(R.id.tv_shanchu).performClick();
+        click(home.findViewById(R.id.tv_shanchu));
         waitFor(() -> list.getAdapter().getItemCount() == rows - 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         String left = server.call("lianxiNew/getLianxiLiebiao", params("page", "1", "size", "100")).toString();
@@ -213,15 +209,14 @@ public class LianxiJobsTest extends AppTestBase {
         String lianxiid = session("lianxiNew/zhishidianMonitilianxi", "tiidarry", "[\"t05\"]");
         server.call("lianxiNew/dati", params("lianxiid", lianxiid, "tiid", "t05", "wodedaan", "C", "yongshi", "0"));
         server.call("lianxiNew/jiaojuan", params("lianxiid", lianxiid));
-        CuotiDateActivity dates = Robolectric.buildActivity(CuotiDateActivity.class).setup().get();
+        CuotiDateActivity dates = start(CuotiDateActivity.class);
         RecyclerView list = dates.findViewById(R.id.rv_data);
         clickRow(list, 0);
         assertTrue(texts(list).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " | 错题"));
         ZuotiCuotiActivity redo = opened(dates, ZuotiCuotiActivity.class);
         assertEquals("错题演练", text(redo, R.id.tv_middle));
         for (char c : ProjectApp.getInstance().getTimuyanlianLiebiao().get(0).getZhengquedaan().toCharArray()) {
-            idle();
-            pageView(redo, 0).findViewById(OPTION[c - 'A']).performClick();
+            click(pageView(redo, 0).findViewById(OPTION[c - 'A']));
         }
         waitFor(() -> ((ViewPager) redo.findViewById(R.id.vp_data)).getCurrentItem() == 1);
     }
@@ -231,11 +226,10 @@ public class LianxiJobsTest extends AppTestBase {
     public void favouriteWhilePractising() {
         ZuotiActivity2 zuoti = zuoti(session("lianxiNew/zhishidianZhentilianxi", "tiidarry", "[\"t15\"]"));
         View star = pageView(zuoti, 0).findViewById(R.id.ib_shoucang);
-        star.performClick();
+        click(star);
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(favourites().contains("\"t15\""));
-        idle();
-        star.performClick();
+        click(star);
         waitFor(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(favourites().contains("\"t15\""));
     }
@@ -246,14 +240,14 @@ public class LianxiJobsTest extends AppTestBase {
         for (String tiid : new String[] {"t16", "t13"}) {
             server.call("shoucang/addShoucang", params("targetid", tiid, "type", "2", "sfshoucang", "true"));
         }
-        TiShoucangActivity shoucang = Robolectric.buildActivity(TiShoucangActivity.class).setup().get();
+        TiShoucangActivity shoucang = start(TiShoucangActivity.class);
         RecyclerView list = shoucang.findViewById(R.id.rv_data);
         clickRow(list, 1);
         ZuotiCuotiActivity redo = next(shoucang, ZuotiCuotiActivity.class);
         assertEquals("t16", ProjectApp.getInstance().getTimuyanlianLiebiao().get(0).getTiid());
         assertEquals("第1/1题", text(redo, R.id.tv_tishuliang));
         int rows = list.getAdapter().getItemCount();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_shoucang).performClick();
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_shoucang));
         waitFor(() -> list.getAdapter().getItemCount() == rows - 1);
         assertFalse(favourites().contains("\"t13\""));
         assertTrue(favourites().contains("\"t16\""));
@@ -267,9 +261,9 @@ public class LianxiJobsTest extends AppTestBase {
         pick(zuoti, 0, lianxiid, "t02", "CBA");
         ((ViewPager) zuoti.findViewById(R.id.vp_data)).setCurrentItem(1);
         pick(zuoti, 1, lianxiid, "t07", "AB");
-        zuoti.findViewById(R.id.ib_datika).performClick();
+        click(zuoti.findViewById(R.id.ib_datika));
         assertEquals("1 | 答对 | 2 | 答错 |", texts(pageView(zuoti, 2).findViewById(R.id.rv_data)));
-        pageView(zuoti, 2).findViewById(R.id.tv_jiaojuan).performClick();
+        click(pageView(zuoti, 2).findViewById(R.id.tv_jiaojuan));
         assertEquals("1/2", text(opened(zuoti, ZuotiJieguoActivity2.class), R.id.tv_daduitishu));
         assertEquals(1, info(lianxiid).get("duishu").getAsInt());
     }
@@ -329,8 +323,7 @@ public class LianxiJobsTest extends AppTestBase {
     /** Taps the options one after another, each once the stand-in has recorded the one before. */
     private static void pick(ZuotiActivity2 zuoti, int page, String lianxiid, String tiid, String letters) {
         for (int i = 0; i < letters.length(); i++) {
-            idle();
-            pageView(zuoti, page).findViewById(OPTION[letters.charAt(i) - 'A']).performClick();
+            click(pageView(zuoti, page).findViewById(OPTION[letters.charAt(i) - 'A']));
             String sofar = letters.substring(0, i + 1);
             waitFor(() -> sofar.equals(mine(lianxiid, tiid)));
         }
@@ -343,9 +336,9 @@ public class LianxiJobsTest extends AppTestBase {
             server.call("lianxiNew/dati", params("lianxiid", lianxiid, "tiid", answers[i], "wodedaan", answers[i + 1], "yongshi", "0"));
         }
         ZuotiActivity2 zuoti = zuoti(lianxiid);
-        zuoti.findViewById(R.id.ib_datika).performClick();
+        click(zuoti.findViewById(R.id.ib_datika));
         ViewPager vp = zuoti.findViewById(R.id.vp_data);
-        pageView(zuoti, vp.getAdapter().getCount() - 1).findViewById(R.id.tv_jiaojuan).performClick();
+        click(pageView(zuoti, vp.getAdapter().getCount() - 1).findViewById(R.id.tv_jiaojuan));
         return opened(zuoti, ZuotiJieguoActivity2.class);
     }
 
@@ -353,10 +346,6 @@ public class LianxiJobsTest extends AppTestBase {
     private static <T extends Activity> T opened(Activity from, Class<T> expected) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, expected);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The view of the pager's page (screen R.id.vp_data), once the pager has scrolled there and made it. */
@@ -381,18 +370,7 @@ public class LianxiJobsTest extends AppTestBase {
             layout(rv, 1080, 4000);
             return rv.findViewHolderForAdapterPosition(position) != null;
         });
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** Lets the main looper run what is due (ButterKnife takes one click per pass). */
-    private static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View v, int w, int h) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, w, h);
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The strokes the view draws. */

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ralrevel.gkcs.activity.HomeActivity2;
 import com.ralrevel.gkcs.activity.HomeActivity3;
@@ -40,7 +39,7 @@ public class LoginJobsTest extends AppTestBase {
         ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         click(login.findViewById(R.id.tv_sendcode));
-        waitFor(() -> "60秒".contentEquals(((TextView) login.findViewById(R.id.tv_sendcode)).getText()));
+        waitFor(() -> "60秒".equals(text(login, R.id.tv_sendcode)));
     }
 
     private void enterCode(String code) {

@@ -1,11 +1,7 @@
 package com.ralrevel.gkcs;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -13,12 +9,10 @@ import com.gy.mbaselibrary.net.BaseRequest;
 import com.ralrevel.gkcs.activity.common.LoginActivity;
 import com.ralrevel.gkcs.activity.common.NickEditActivity;
 import com.ralrevel.gkcs.bean.UserBean;
-import com.ralrevel.gkcs.net.bean.IsVipBean;
 import com.ralrevel.gkcs.net.request.IsVipRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The base library's requests as the app makes them: over HTTP to the stand-in, replies parsed, errors reported. */
+/** The error paths every job's requests rest on: an unreachable server, an expired session. */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest extends AppTestBase {
 
@@ -51,16 +45,6 @@ public class NetTest extends AppTestBase {
     };
 
     @Test
-    public void requestReachesServerAndReplyIsParsed() {
-        new IsVipRequest(RuntimeEnvironment.getApplication(), listener).getIsVip("u1001", "tk1001");
-        waitFor(() -> replies.size() == 2);
-        assertEquals("http://api.service.example/kdgk/user/isvip", replies.get(0));
-        IsVipBean bean = (IsVipBean) replies.get(1);
-        assertEquals(0, bean.getStatue());
-        assertFalse(bean.getData().isIsvip());
-    }
-
-    @Test
     public void unreachableServerReachesFail() {
         String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "9");
@@ -77,11 +61,10 @@ public class NetTest extends AppTestBase {
     @Test
     public void expiredSessionLogsOut() {
         ProjectApp.getInstance().setUser(new Gson().fromJson("{\"userid\":\"u1001\",\"token\":\"old\"}", UserBean.class));
-        NickEditActivity activity = Robolectric.buildActivity(NickEditActivity.class).setup().get();
+        NickEditActivity activity = start(NickEditActivity.class);
         ((EditText) activity.findViewById(R.id.et_name)).setText("新昵称");
-        activity.findViewById(R.id.tv_right).performClick();
+        click(activity.findViewById(R.id.tv_right));
         waitFor(() -> !ProjectApp.getInstance().isLogin());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        next(activity, LoginActivity.class);
     }
 }

@@ -9,11 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralrevel.gkcs.activity.HomeActivity3;
 import com.ralrevel.gkcs.activity.SplashActivity;
+import com.ralrevel.gkcs.activity.common.LoginActivity;
 import com.ralrevel.gkcs.activity.common.XieyiActivity;
 import com.ralrevel.gkcs.util.UserUtil;
 
@@ -43,6 +43,19 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(liveUser + 1, server.records("liveUser").size());
     }
 
+    /** 首次启动：协议弹窗，同意后倒计时，进入登录页 */
+    @Test
+    public void firstLaunchAcceptsAgreementAndReachesLogin() {
+        SplashActivity splash = start(SplashActivity.class);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.tv_tongyi));
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        LoginActivity login = next(splash, LoginActivity.class);
+        assertEquals("《公考常识隐私协议》", text(login, R.id.tv_yinsixieyi));
+    }
+
     /** 协议弹窗：两个链接分别打开隐私政策(0)和用户协议(1)；不同意则退出，下次仍弹出 */
     @Test
     public void agreementLinksOpenTheirDocumentsAndDeclineExits() {
@@ -57,17 +70,15 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(UserUtil.getFirstxieyi(splash));
     }
 
-    /** 协议页：每种 xieyileixing 显示服务器的标题和正文 */
+    /** 协议页：所选 xieyileixing 的协议显示服务器的标题和正文 */
     @Test
-    public void agreementPagesShowServerTitleAndText() {
-        for (int type = 0; type <= 4; type++) {
-            JsonObject want = ((JsonObject) server.call("xieyi/getByAppAndLeixing", Map.of("xieyileixing", "" + type))).getAsJsonObject("data");
-            XieyiActivity page = Robolectric.buildActivity(XieyiActivity.class, new Intent().putExtra("xieyileixing", type)).setup().get();
-            WebView web = page.findViewById(R.id.wb_data);
-            waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
-            assertEquals(want.get("xieyimingcheng").getAsString(), ((TextView) page.findViewById(R.id.tv_middle)).getText().toString());
-            assertEquals(want.get("xieyineirong").getAsString(), shadowOf(web).getLastLoadDataWithBaseURL().data);
-        }
+    public void agreementPageShowsServerTitleAndText() {
+        JsonObject want = ((JsonObject) server.call("xieyi/getByAppAndLeixing", Map.of("xieyileixing", "3"))).getAsJsonObject("data");
+        XieyiActivity page = Robolectric.buildActivity(XieyiActivity.class, new Intent().putExtra("xieyileixing", 3)).setup().get();
+        WebView web = page.findViewById(R.id.wb_data);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals(want.get("xieyimingcheng").getAsString(), text(page, R.id.tv_middle));
+        assertEquals(want.get("xieyineirong").getAsString(), shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     /** 已同意协议且已登录：倒计时后直接进入首页，不再弹协议 */

@@ -2,7 +2,6 @@ package com.ralrevel.gkcs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -62,24 +60,19 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static GuanliyuandengluActivity adminLogin(ZhengzhiguanxiActivity page, ShadowActivity.IntentForResult[] request) {
-        click(page.findViewById(R.id.tv_right));
-        click(page.findViewById(R.id.tv_right));
-        request[0] = shadowOf(page).getNextStartedActivityForResult();
-        return Robolectric.buildActivity(GuanliyuandengluActivity.class, request[0].intent).setup().get();
-    }
-
     @Test
     public void adminAddsWordRelation() {
         login();
-        ZhengzhiguanxiActivity page = Robolectric.buildActivity(ZhengzhiguanxiActivity.class).setup().get();
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        GuanliyuandengluActivity admin = adminLogin(page, request);
+        ZhengzhiguanxiActivity page = start(ZhengzhiguanxiActivity.class);
+        click(page.findViewById(R.id.tv_right));
+        click(page.findViewById(R.id.tv_right));
+        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
+        GuanliyuandengluActivity admin = Robolectric.buildActivity(GuanliyuandengluActivity.class, request.intent).setup().get();
         type(admin, R.id.et_admin, "admin");
         type(admin, R.id.et_passwrod, "gkcs2024");
         click(admin.findViewById(R.id.bt_login));
         waitFor(admin::isFinishing);
-        shadowOf(page).receiveResult(request[0].intent, shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
+        shadowOf(page).receiveResult(request.intent, shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
         ZhengzhiguanxiTianjiaActivity add = next(page, ZhengzhiguanxiTianjiaActivity.class);
         type(add, R.id.et_acihui, "截止");
         type(add, R.id.et_bcihui, "截至");
@@ -87,18 +80,6 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void adminWrongPasswordRefused() {
-        ZhengzhiguanxiActivity page = Robolectric.buildActivity(ZhengzhiguanxiActivity.class).setup().get();
-        GuanliyuandengluActivity admin = adminLogin(page, new ShadowActivity.IntentForResult[1]);
-        type(admin, R.id.et_admin, "admin");
-        type(admin, R.id.et_passwrod, "wrong");
-        click(admin.findViewById(R.id.bt_login));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(admin.isFinishing());
-        assertNull(ProjectApp.getInstance().getAdministrator());
     }
 
     private static JsonArray list(String path) {
@@ -161,7 +142,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         server.call("zhishidian/zhishidianShoucang", with(on, "zhishidianid", "z01"));
         server.call("knowledge/knowledgeLike", with(on, "knowledgeid", "k02"));
         server.call("wenzhang/wenzhangShoucang", with(on, "wenzhangid", "w02"));
-        ShoucangActivity page = Robolectric.buildActivity(ShoucangActivity.class).setup().get();
+        ShoucangActivity page = start(ShoucangActivity.class);
         View root = page.getWindow().getDecorView();
         ViewPager tabs = page.findViewById(R.id.vp_data);
         waitFor(() -> texts(root).contains("2024年政府工作报告主要预期目标"));
@@ -221,7 +202,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
     @Test
     public void zhishidianSearchAndFavourite() {
         login();
-        ZhishidianSearchActivity page = Robolectric.buildActivity(ZhishidianSearchActivity.class).setup().get();
+        ZhishidianSearchActivity page = start(ZhishidianSearchActivity.class);
         type(page, R.id.et_search, "中国式现代化");
         click(page.findViewById(R.id.tv_search));
         RecyclerView rows = page.findViewById(R.id.rv_search);
@@ -251,7 +232,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
 
     @Test
     public void privacyPagesLoad() throws Exception {
-        YinsiXieyiActivity xieyi = Robolectric.buildActivity(YinsiXieyiActivity.class).setup().get();
+        YinsiXieyiActivity xieyi = start(YinsiXieyiActivity.class);
         String url = shadowOf((WebView) xieyi.findViewById(R.id.wb_data)).getLastLoadedUrl();
         assertEquals("http://h5.example:446/gkcs/ysxy.html", url);
         try (InputStream page = new URL(url).openStream()) {

@@ -33,6 +33,7 @@ import com.ralrevel.gkcs.fragment.fragment3.ZhishidianSousuoFragment;
 import com.ralrevel.gkcs.service.AudioPlayService;
 import com.ralrevel.gkcs.util.UserUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +52,15 @@ public class ZhishidianJobsTest extends AppTestBase {
 
     private HomeActivity3 home;
 
+    @Before
+    public void user() {
+        login();
+    }
+
     /** Tab 1 of the home screen with the seeded user, once its first point is shown. */
     private View zhishidianTab() {
-        login();
-        home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
-        home.findViewById(R.id.rl_xuexi).performClick();
+        home = start(HomeActivity3.class);
+        click(home.findViewById(R.id.rl_xuexi));
         waitFor(() -> text(home, R.id.tv_data).length() > 0);
         return fragmentView(home, ZhishidianFragment.class);
     }
@@ -66,7 +71,6 @@ public class ZhishidianJobsTest extends AppTestBase {
     }
 
     private static ZhishidianxiangqingActivity detail(String zhishidianid) {
-        login();
         ZhishidianxiangqingActivity detail = Robolectric.buildActivity(ZhishidianxiangqingActivity.class,
                 new Intent().putExtra("zhishidianid", zhishidianid)).setup().get();
         waitFor(() -> text(detail, R.id.tv_middle).length() > 0);
@@ -77,20 +81,9 @@ public class ZhishidianJobsTest extends AppTestBase {
         return server.call("shoucang/getShoucangZhishidianLiebiao", Map.of("userid", "u1001", "page", "1", "size", "50")).toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The row at the position, laid out as the list shows it. */
     private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return layout(rv, 1080, 1920).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -98,26 +91,26 @@ public class ZhishidianJobsTest extends AppTestBase {
         View tab = zhishidianTab();
         assertEquals("中国式现代化", text(tab, R.id.tv_dangqianfenlei));
         assertEquals("中国式现代化的本质要求", text(tab, R.id.tv_zhishidianbiaoti));
-        tab.findViewById(R.id.ib_xiayiti).performClick();
+        click(tab.findViewById(R.id.ib_xiayiti));
         waitFor(() -> text(tab, R.id.tv_zhishidianbiaoti).equals("中国式现代化的中国特色"));
-        tab.findViewById(R.id.ib_xiayiti).performClick();
+        click(tab.findViewById(R.id.ib_xiayiti));
         waitFor(() -> text(tab, R.id.tv_zhishidianbiaoti).equals("中国式现代化的本质要求"));
 
-        tab.findViewById(R.id.rl_zh).performClick();
+        click(tab.findViewById(R.id.rl_zh));
         FenleixuanzeDialog picker = (FenleixuanzeDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> !picker.getSanjifenleiliebiao().isEmpty());
         RecyclerView yiji = picker.findViewById(R.id.rv_data1);
         assertTrue(texts(row(yiji, 1)).startsWith("法律常识"));
-        row(yiji, 1).performClick();
+        click(row(yiji, 1));
         waitFor(() -> picker.getSanjifenleiliebiao().get(0).getSanjifenlei().equals("国家机构"));
-        picker.findViewById(R.id.tv_queding).performClick();
+        click(picker.findViewById(R.id.tv_queding));
         waitFor(() -> text(tab, R.id.tv_zhishidianbiaoti).equals("全国人民代表大会的职权"));
         assertEquals("国家机构", text(tab, R.id.tv_dangqianfenlei));
         assertEquals("法律常识,宪法,国家机构", UserUtil.getZhishidianMorenfenlei(home));
 
-        tab.findViewById(R.id.rl_zhishidianliebiao).performClick();
+        click(tab.findViewById(R.id.rl_zhishidianliebiao));
         RecyclerView points = ShadowDialog.getLatestDialog().findViewById(R.id.rv_data);
-        row(points, 1).performClick();
+        click(row(points, 1));
         waitFor(() -> text(tab, R.id.tv_data).contains("公布法律"));
         assertEquals("国家主席的职权", text(tab, R.id.tv_zhishidianbiaoti));
     }
@@ -140,12 +133,12 @@ public class ZhishidianJobsTest extends AppTestBase {
             assertEquals("http://api.service.example/kdgk/audio/zsd01.wav", player.getCurrentMediaItem().localConfiguration.uri.toString());
             assertTrue(player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_IDLE);
             assertEquals(0f, player.getVolume(), 0f);
-            tab.findViewById(R.id.ll_jingyin).performClick();
+            click(tab.findViewById(R.id.ll_jingyin));
             waitFor(() -> player.getVolume() == 1f);
             assertFalse(UserUtil.getSfjingying(home));
-            tab.findViewById(R.id.ib_play).performClick();
+            click(tab.findViewById(R.id.ib_play));
             waitFor(() -> !player.getPlayWhenReady());
-            tab.findViewById(R.id.ib_play).performClick();
+            click(tab.findViewById(R.id.ib_play));
             waitFor(player::getPlayWhenReady);
 
             int[] ends = {0};
@@ -158,7 +151,7 @@ public class ZhishidianJobsTest extends AppTestBase {
             playUntil(() -> ends[0] == 1);
             assertEquals("中国式现代化的本质要求", text(tab, R.id.tv_zhishidianbiaoti));
             assertTrue(player.getPlayWhenReady() && player.getPlaybackState() != Player.STATE_ENDED);
-            tab.findViewById(R.id.ll_lunbo).performClick();
+            click(tab.findViewById(R.id.ll_lunbo));
             waitFor(() -> UserUtil.getSflunbo(home));
             playUntil(() -> text(tab, R.id.tv_zhishidianbiaoti).equals("中国式现代化的中国特色"));
             waitFor(() -> player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("zsd02.wav"));
@@ -170,10 +163,10 @@ public class ZhishidianJobsTest extends AppTestBase {
     @Test
     public void keepScreenOn() {
         View tab = zhishidianTab();
-        tab.findViewById(R.id.ll_changliang).performClick();
+        click(tab.findViewById(R.id.ll_changliang));
         waitFor(() -> UserUtil.getSfchangliang(home));
         assertTrue((home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        tab.findViewById(R.id.ll_changliang).performClick();
+        click(tab.findViewById(R.id.ll_changliang));
         waitFor(() -> !UserUtil.getSfchangliang(home));
         assertEquals(0, home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -181,45 +174,43 @@ public class ZhishidianJobsTest extends AppTestBase {
     @Test
     public void favouritePoint() {
         View tab = zhishidianTab();
-        tab.findViewById(R.id.ll_shoucang).performClick();
+        click(tab.findViewById(R.id.ll_shoucang));
         waitFor(() -> text(tab, R.id.tv_shoucang).equals("已收藏"));
         assertTrue(favourites().contains("\"zsd01\""));
-        tab.findViewById(R.id.ll_shoucang).performClick();
+        click(tab.findViewById(R.id.ll_shoucang));
         waitFor(() -> text(tab, R.id.tv_shoucang).equals("未收藏"));
         assertFalse(favourites().contains("\"zsd01\""));
     }
 
     @Test
     public void favouritesList() {
-        login();
         server.call("zhishidianAi/shoucangZhishidian", Map.of("userid", "u1001", "token", "tk1001", "zhishidianid", "zsd04", "sfshoucang", "true"));
-        ZhishidianShoucangActivity2 list = Robolectric.buildActivity(ZhishidianShoucangActivity2.class).setup().get();
+        ZhishidianShoucangActivity2 list = start(ZhishidianShoucangActivity2.class);
         RecyclerView rv = list.findViewById(R.id.rv_data);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         int count = rv.getAdapter().getItemCount();
         assertTrue(texts(row(rv, 0)).contains("国家机构#全国人民代表大会的职权"));
-        row(rv, 0).performClick();
+        click(row(rv, 0));
         ZhishidianxiangqingActivity detail = next(list, ZhishidianxiangqingActivity.class);
         waitFor(() -> text(detail, R.id.tv_middle).equals("全国人民代表大会的职权"));
-        row(rv, 0).findViewById(R.id.ib_shoucang).performClick();
+        click(row(rv, 0).findViewById(R.id.ib_shoucang));
         waitFor(() -> rv.getAdapter().getItemCount() == count - 1);
         assertFalse(favourites().contains("\"zsd04\""));
     }
 
     @Test
     public void searchPoints() {
-        login();
-        SousuoActivity search = Robolectric.buildActivity(SousuoActivity.class).setup().get();
+        SousuoActivity search = start(SousuoActivity.class);
         View tab = fragmentView(search, ZhishidianSousuoFragment.class);
         RecyclerView rv = tab.findViewById(R.id.rv_search);
         ((EditText) tab.findViewById(R.id.et_search)).setText("嫦娥");
-        tab.findViewById(R.id.tv_search).performClick();
+        click(tab.findViewById(R.id.tv_search));
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertTrue(texts(row(rv, 0)).contains("嫦娥六号实现月球背面采样返回"));
         // an empty keyword sends nothing and clears the results
         ((EditText) tab.findViewById(R.id.et_search)).setText(" ");
-        tab.findViewById(R.id.tv_search).performClick();
+        click(tab.findViewById(R.id.tv_search));
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
     }
 
@@ -242,10 +233,10 @@ public class ZhishidianJobsTest extends AppTestBase {
     @Test
     public void practisePoint() {
         ZhishidianxiangqingActivity detail = detail("zsd04");
-        detail.findViewById(R.id.rl_zuoti).performClick();
+        click(detail.findViewById(R.id.rl_zuoti));
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals("做真题(1道题)", ((TextView) choice.findViewById(R.id.tv_zhenti)).getText().toString());
-        choice.findViewById(R.id.tv_zhenti).performClick();
+        click(choice.findViewById(R.id.tv_zhenti));
         waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent zuoti = shadowOf(detail).getNextStartedActivity();
         assertEquals(ZuotiActivity2.class.getName(), zuoti.getComponent().getClassName());
@@ -255,29 +246,26 @@ public class ZhishidianJobsTest extends AppTestBase {
 
     @Test
     public void categoryWithoutMockQuestionsSaysSo() {
-        login();
         UserUtil.setZhishidianMorenfenlei("法律常识,宪法,公民的基本权利和义务", ProjectApp.getInstance());
         View tab = zhishidianTab();
         assertEquals("公民的选举权和被选举权", text(tab, R.id.tv_zhishidianbiaoti));
-        tab.findViewById(R.id.rl_zuoti).performClick();
+        click(tab.findViewById(R.id.rl_zuoti));
         Dialog choice = ShadowDialog.getLatestDialog();
         assertEquals("模拟题(0道题)", ((TextView) choice.findViewById(R.id.tv_moniti)).getText().toString());
-        choice.findViewById(R.id.tv_moniti).performClick();
-        waitFor(() -> true);
+        click(choice.findViewById(R.id.tv_moniti));
         assertEquals("该知识点没有模拟题", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void currentAffairsTopics() {
-        login();
-        home = Robolectric.buildActivity(HomeActivity3.class).setup().get();
-        home.findViewById(R.id.ll_shizheng).performClick();
+        home = start(HomeActivity3.class);
+        click(home.findViewById(R.id.ll_shizheng));
         View tab = fragmentView(home, ShizhengFragment2.class);
         RecyclerView rv = tab.findViewById(R.id.rv_data);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(rv, 1)).startsWith("科技成就"));
-        row(rv, 1).performClick();
+        click(row(rv, 1));
         ShizhengZhishidianActivity topic = next(home, ShizhengZhishidianActivity.class);
         waitFor(() -> text(topic, R.id.tv_zhishidianbiaoti).equals("嫦娥六号实现月球背面采样返回"));
         assertTrue(text(topic, R.id.tv_data).contains("世界首次月球背面采样返回"));

@@ -4,7 +4,6 @@ import static com.ralrevel.gkcs.JiubanJobsTest.held;
 import static com.ralrevel.gkcs.JiubanJobsTest.list;
 import static com.ralrevel.gkcs.JiubanJobsTest.root;
 import static com.ralrevel.gkcs.JiubanJobsTest.row;
-import static com.ralrevel.gkcs.JiubanJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

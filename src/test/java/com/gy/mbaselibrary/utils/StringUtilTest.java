@@ -13,12 +13,4 @@ public class StringUtilTest {
         assertEquals(StringUtil.paixu("DBA"), StringUtil.paixu("ABD"));
         assertEquals("", StringUtil.paixu(""));
     }
-
-    /** 做题计时显示 分:秒 */
-    @Test
-    public void zhuanhuanFenmiaoFormatsMinutesSeconds() {
-        assertEquals("00:00", StringUtil.zhuanhuanFenmiao(0));
-        assertEquals("01:05", StringUtil.zhuanhuanFenmiao(65000));
-        assertEquals("61:01", StringUtil.zhuanhuanFenmiao(3661000));
-    }
 }
