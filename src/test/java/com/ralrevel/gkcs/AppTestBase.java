@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.standin.StandinServer;
@@ -127,6 +129,12 @@ public abstract class AppTestBase {
         v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, w, h);
         return v;
+    }
+
+    /** The list's row at the position, once the reply has filled it, laid out as the screen shows it. */
+    protected static View row(RecyclerView rv, int position) {
+        waitFor(() -> layout(rv, 1080, 4000).findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The texts a person sees in a view tree, in order. */

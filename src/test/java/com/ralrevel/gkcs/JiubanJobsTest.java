@@ -95,11 +95,6 @@ public class JiubanJobsTest extends AppTestBase {
         return root.findViewById(id);
     }
 
-    static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The shown fragment of the class, searched through the activity's fragments. */
     static <F extends Fragment> F fragment(FragmentActivity a, Class<F> c) {
         waitFor(() -> {

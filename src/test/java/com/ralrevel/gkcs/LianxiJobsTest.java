@@ -59,7 +59,7 @@ public class LianxiJobsTest extends AppTestBase {
     @Test
     public void currentAffairsMock() {
         ShizhengMoniActivity moni = start(ShizhengMoniActivity.class);
-        clickRow(moni.findViewById(R.id.rv_data), 0);
+        click(row(moni.findViewById(R.id.rv_data), 0));
         ZuotiActivity2 zuoti = opened(moni, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_tishuliang).equals("第1/1题"));
         assertEquals("模拟题演练-全国两会", text(zuoti, R.id.tv_middle));
@@ -69,7 +69,7 @@ public class LianxiJobsTest extends AppTestBase {
     @Test
     public void quickPractice() {
         HomeActivity3 home = home();
-        clickRow(home.findViewById(R.id.rv_type), 0);
+        click(row(home.findViewById(R.id.rv_type), 0));
         ZuotiActivity2 zuoti = opened(home, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_middle).equals("快速练习"));
         assertEquals("第1/10题", text(zuoti, R.id.tv_tishuliang));
@@ -80,12 +80,12 @@ public class LianxiJobsTest extends AppTestBase {
     public void practiceBySubject() {
         HomeActivity3 home = home();
         RecyclerView fenlei = home.findViewById(R.id.rv_timufenlei);
-        clickRow(fenlei, 0);
+        click(row(fenlei, 0));
         assertTrue(texts(fenlei).startsWith("政治理论 | 共5道题"));
         ZuotiActivity2 zhengzhi = opened(home, ZuotiActivity2.class);
         waitFor(() -> text(zhengzhi, R.id.tv_tishuliang).equals("第1/5题"));
         assertEquals("政治理论专项练习", text(zhengzhi, R.id.tv_middle));
-        clickRow(fenlei, 5);
+        click(row(fenlei, 5));
         ZuotiActivity2 gongwen = opened(home, ZuotiActivity2.class);
         waitFor(() -> text(gongwen, R.id.tv_tishuliang).equals("第1/1题"));
         assertEquals("公文写作专项练习", text(gongwen, R.id.tv_middle));
@@ -96,9 +96,9 @@ public class LianxiJobsTest extends AppTestBase {
     public void pastPaper() {
         ShijuanActivity shijuan = start(ShijuanActivity.class);
         RecyclerView diqu = shijuan.findViewById(R.id.rv_diqu);
-        clickRow(diqu, 1);
+        click(row(diqu, 1));
         assertEquals("国考 | 北京 |", texts(diqu));
-        clickRow(pageView(shijuan, 1).findViewById(R.id.rv_data), 0);
+        click(row(pageView(shijuan, 1).findViewById(R.id.rv_data), 0));
         ZuotiActivity2 zuoti = opened(shijuan, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_tishuliang).equals("第1/4题"));
         assertEquals("2022年北京市公务员录用考试《行测》常识判断", text(zuoti, R.id.tv_middle));
@@ -126,7 +126,7 @@ public class LianxiJobsTest extends AppTestBase {
         click(zuoti.findViewById(R.id.ib_datika));
         View card = pageView(zuoti, 5);
         assertTrue(texts(card.findViewById(R.id.rv_data)).startsWith("1 | 答对 | 2 | 答错 | 3 | 未答 |"));
-        clickRow(card.findViewById(R.id.rv_data), 2);
+        click(row(card.findViewById(R.id.rv_data), 2));
         assertEquals("第3/5题", text(zuoti, R.id.tv_tishuliang));
         pageView(zuoti, 2);
         click(zuoti.findViewById(R.id.ib_datika));
@@ -187,15 +187,15 @@ public class LianxiJobsTest extends AppTestBase {
         HomeActivity3 home = home();
         click(home.findViewById(R.id.ll_lianxi));
         RecyclerView list = home.findViewById(R.id.rv_data);
-        clickRow(list, 0);
+        click(row(list, 0));
         assertTrue(texts(list).startsWith("公文写作专项练习 | 共1题  未完成"));
         ZuotiActivity2 zuoti = opened(home, ZuotiActivity2.class);
         waitFor(() -> text(zuoti, R.id.tv_jindu).equals("答题进度：100%"));
 
         int rows = list.getAdapter().getItemCount();
         click(home.findViewById(R.id.tv_right));
-        clickRow(list, 0);
-        clickRow(list, 1);
+        click(row(list, 0));
+        click(row(list, 1));
         click(home.findViewById(R.id.tv_shanchu));
         waitFor(() -> list.getAdapter().getItemCount() == rows - 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -211,7 +211,7 @@ public class LianxiJobsTest extends AppTestBase {
         server.call("lianxiNew/jiaojuan", params("lianxiid", lianxiid));
         CuotiDateActivity dates = start(CuotiDateActivity.class);
         RecyclerView list = dates.findViewById(R.id.rv_data);
-        clickRow(list, 0);
+        click(row(list, 0));
         assertTrue(texts(list).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " | 错题"));
         ZuotiCuotiActivity redo = opened(dates, ZuotiCuotiActivity.class);
         assertEquals("错题演练", text(redo, R.id.tv_middle));
@@ -242,12 +242,12 @@ public class LianxiJobsTest extends AppTestBase {
         }
         TiShoucangActivity shoucang = start(TiShoucangActivity.class);
         RecyclerView list = shoucang.findViewById(R.id.rv_data);
-        clickRow(list, 1);
+        click(row(list, 1));
         ZuotiCuotiActivity redo = next(shoucang, ZuotiCuotiActivity.class);
         assertEquals("t16", ProjectApp.getInstance().getTimuyanlianLiebiao().get(0).getTiid());
         assertEquals("第1/1题", text(redo, R.id.tv_tishuliang));
         int rows = list.getAdapter().getItemCount();
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_shoucang));
+        click(row(list, 0).findViewById(R.id.ib_shoucang));
         waitFor(() -> list.getAdapter().getItemCount() == rows - 1);
         assertFalse(favourites().contains("\"t13\""));
         assertTrue(favourites().contains("\"t16\""));
@@ -267,8 +267,6 @@ public class LianxiJobsTest extends AppTestBase {
         assertEquals("1/2", text(opened(zuoti, ZuotiJieguoActivity2.class), R.id.tv_daduitishu));
         assertEquals(1, info(lianxiid).get("duishu").getAsInt());
     }
-
-    // ---------------------------------------------------------------- helpers
 
     private static Map<String, String> params(String... kv) {
         Map<String, String> p = new HashMap<>();
@@ -361,16 +359,6 @@ public class LianxiJobsTest extends AppTestBase {
             return f.getView() != null;
         });
         return f.getView();
-    }
-
-    /** Waits for the list's row and clicks it, as a finger on that row would. */
-    private static void clickRow(View list, int position) {
-        RecyclerView rv = (RecyclerView) list;
-        waitFor(() -> {
-            layout(rv, 1080, 4000);
-            return rv.findViewHolderForAdapterPosition(position) != null;
-        });
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** The strokes the view draws. */

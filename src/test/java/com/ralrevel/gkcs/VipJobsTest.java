@@ -68,11 +68,9 @@ public class VipJobsTest extends AppTestBase {
         TextView price = ((View) confirm.getParent()).findViewById(R.id.tv_price);
         waitFor(() -> "￥68.0".contentEquals(price.getText()));
         RecyclerView list = kaitong.findViewById(R.id.rv_jiage);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(texts(list.findViewHolderForAdapterPosition(0).itemView).startsWith("1个月 | ￥18.0 | 月度会员"));
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(texts(row(list, 0)).startsWith("1个月 | ￥18.0 | 月度会员"));
+        click(row(list, 0));
         assertEquals("￥18.0", price.getText().toString());
         int orders = server.records("order").size();
         click(confirm);

@@ -81,11 +81,6 @@ public class ZhishidianJobsTest extends AppTestBase {
         return server.call("shoucang/getShoucangZhishidianLiebiao", Map.of("userid", "u1001", "page", "1", "size", "50")).toString();
     }
 
-    /** The row at the position, laid out as the list shows it. */
-    private static View row(RecyclerView rv, int position) {
-        return layout(rv, 1080, 1920).findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void browseByCategory() {
         View tab = zhishidianTab();

@@ -3,7 +3,6 @@ package com.ralrevel.gkcs;
 import static com.ralrevel.gkcs.JiubanJobsTest.held;
 import static com.ralrevel.gkcs.JiubanJobsTest.list;
 import static com.ralrevel.gkcs.JiubanJobsTest.root;
-import static com.ralrevel.gkcs.JiubanJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
