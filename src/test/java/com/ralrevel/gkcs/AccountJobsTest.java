@@ -39,14 +39,14 @@ public class AccountJobsTest extends AppTestBase {
 
     private static View wode(HomeActivity3 home) {
         click(home.findViewById(R.id.ll_wode));
-        return home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WdFragment3).findFirst().get().getView();
+        return fragmentView(home, WdFragment3.class);
     }
 
     private static String copied(Activity activity) {
         return ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** 我的：退出登录确认后清除用户，显示登录页 */
+    /** Job 9: 我的：退出登录确认后清除用户，显示登录页 */
     @Test
     public void logOutFromWode() {
         login();
@@ -59,7 +59,7 @@ public class AccountJobsTest extends AppTestBase {
         next(home, LoginActivity.class);
     }
 
-    /** 设置：退出登录与注销都清除用户，显示登录页 */
+    /** Job 9: 设置：退出登录与注销都清除用户，显示登录页 */
     @Test
     public void logOutAndCancelFromSettings() {
         for (int id : new int[]{R.id.rl_exit, R.id.rl_zhuxiao}) {
@@ -72,7 +72,7 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    /** 修改昵称：服务器保存后“我的”显示新昵称 */
+    /** Job 10: 修改昵称：服务器保存后“我的”显示新昵称 */
     @Test
     public void editedNicknameShowsInWode() {
         JsonObject user = ((JsonObject) server.call("user/login", Map.of("logintype", "0", "code", "wxcode-nick"))).getAsJsonObject("data");
@@ -87,6 +87,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("备考的小王", text(wode, R.id.tv_name));
     }
 
+    /** Job 10. */
     @Test
     public void blankNicknameIsRefused() {
         login();
@@ -97,7 +98,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(edit.isFinishing());
     }
 
-    /** 复制用户ID：设置页和开通页都把ID放到剪贴板 */
+    /** Job 11: 复制用户ID：设置页和开通页都把ID放到剪贴板 */
     @Test
     public void userIdIsCopied() {
         login();
@@ -109,7 +110,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("u1001", copied(kaitong));
     }
 
-    /** 意见反馈：服务器保存内容，页面提示成功并关闭 */
+    /** Job 12: 意见反馈：服务器保存内容，页面提示成功并关闭 */
     @Test
     public void feedbackIsStored() {
         login();
@@ -121,7 +122,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(server.records("callback").stream().anyMatch(r -> "希望增加错题导出".equals(r.get("content").getAsString())));
     }
 
-    /** 客服：取到服务器的QQ客服后，加群按钮打开与该QQ的会话 */
+    /** Job 13: 客服：取到服务器的QQ客服后，加群按钮打开与该QQ的会话 */
     @Test
     public void customerServiceShowsServerQq() {
         String qq = ((JsonObject) server.call("app/getQQqun", Map.of())).getAsJsonObject("data").get("qqkefu").getAsString();

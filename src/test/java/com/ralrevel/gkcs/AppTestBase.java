@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Tests and the start run the app against the server stand-in, reached through the JVM's proxy setting. */
@@ -135,6 +138,28 @@ public abstract class AppTestBase {
     protected static View row(RecyclerView rv, int position) {
         waitFor(() -> layout(rv, 1080, 4000).findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the activity's fragment of the class (child fragments too), once the laid-out screen has made it. */
+    protected static View fragmentView(FragmentActivity a, Class<? extends Fragment> c) {
+        waitFor(() -> {
+            layout(a.getWindow().getDecorView(), 1080, 1920);
+            return find(a.getSupportFragmentManager().getFragments(), c) != null;
+        });
+        return find(a.getSupportFragmentManager().getFragments(), c).getView();
+    }
+
+    private static Fragment find(List<Fragment> fs, Class<? extends Fragment> c) {
+        for (Fragment f : fs) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment in = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), c) : null;
+            if (in != null) {
+                return in;
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees in a view tree, in order. */

@@ -48,6 +48,7 @@ public class BijiJobsTest extends AppTestBase {
         return Robolectric.buildActivity(BijiliebiaoActivity.class, new Intent().putExtra("targetid", targetid)).setup().get();
     }
 
+    /** Job 61. */
     @Test
     public void biji_noteCountOpensTheWordsNotesAndANoteIsAdded() {
         CihuiXiangqingActivity2 word = CihuiJobsTest.xiangqing(CihuiXiangqingActivity2.class, "c03");
@@ -63,6 +64,7 @@ public class BijiJobsTest extends AppTestBase {
         assertTrue(server.call("biji/getBijiLiebiao", Map.of("targetid", "c03")).toString().contains("褒贬义要分清"));
     }
 
+    /** Job 61. */
     @Test
     public void biji_editOpensTheNotesEditorAndDeleteRemovesIt() {
         server.call("biji/addBiji", Map.of("userid", "u1001", "token", "tk1001", "targetid", "c02", "content", "囫囵吞枣的笔记"));
@@ -79,6 +81,7 @@ public class BijiJobsTest extends AppTestBase {
         assertFalse(server.call("biji/getBijiLiebiao", Map.of("targetid", "c02")).toString().contains("囫囵吞枣的笔记"));
     }
 
+    /** Job 61. */
     @Test
     public void biji_emptyNoteIsRefused() {
         BijiTianjiabianjiActivity e = Robolectric.buildActivity(BijiTianjiabianjiActivity.class,
@@ -88,6 +91,7 @@ public class BijiJobsTest extends AppTestBase {
         assertFalse(e.isFinishing());
     }
 
+    /** Job 62. */
     @Test
     public void tupian_pickedImageIsUploadedAndTheNoteShowsIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionConfig.getReadPermissionArray(RuntimeEnvironment.getApplication(), SelectMimeType.ofImage()));

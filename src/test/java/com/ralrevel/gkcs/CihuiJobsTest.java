@@ -56,6 +56,7 @@ public class CihuiJobsTest extends AppTestBase {
         return rv.getChildAt(i);
     }
 
+    /** Job 38. */
     @Test
     public void tiCihui_listsTheQuestionsWordsAndOpensOne() {
         String lianxiid = ((JsonObject) server.call("lianxiNew/yyljcihuilianxi", Map.of("userid", "u1001", "token", "tk1001", "cihuiid", "c03")))
@@ -71,11 +72,12 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("c01", next(a, CihuiXiangqingActivity.class).getIntent().getStringExtra("cihuiid"));
     }
 
+    /** Job 39. */
     @Test
     public void ciyuSousuo_findsWordsAndOpensOne() {
         SousuoActivity a = start(SousuoActivity.class);
         click(a.findViewById(R.id.rl_ciyu));
-        View f = a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CiyuSousuoFragment).findFirst().get().getView();
+        View f = fragmentView(a, CiyuSousuoFragment.class);
         ((EditText) f.findViewById(R.id.et_search)).setText("枣");
         click(f.findViewById(R.id.tv_search));
         View first = row(f, R.id.rv_search, 0);
@@ -85,6 +87,7 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("c02", next(a, CihuiXiangqingActivity.class).getIntent().getStringExtra("cihuiid"));
     }
 
+    /** Job 40. */
     @Test
     public void cihuiXiangqing_showsMeaningExampleCountsAndOpensARelatedWord() {
         CihuiXiangqingActivity a = xiangqing(CihuiXiangqingActivity.class, "c04");
@@ -96,6 +99,7 @@ public class CihuiJobsTest extends AppTestBase {
         waitFor(() -> "一曝十寒".equals(text(b, R.id.tv_middle)));
     }
 
+    /** Job 41. */
     @Test
     public void cihuiShoucang_favouriteFromDetailListsAndUnfavourRemoves() {
         CihuiXiangqingActivity2 a = xiangqing(CihuiXiangqingActivity2.class, "c07");
@@ -108,6 +112,7 @@ public class CihuiJobsTest extends AppTestBase {
         waitFor(() -> !server.call("cihui/getCihuiShoucangLiebiao", Map.of("userid", "u1001")).toString().contains("c07"));
     }
 
+    /** Job 42. */
     @Test
     public void zuoti_createsASessionOfTheWordsQuestionsAndOpensIt() {
         CihuiXiangqingActivity a = xiangqing(CihuiXiangqingActivity.class, "c06");
@@ -118,6 +123,7 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("t16", ProjectApp.getInstance().getLianxitiliebiao().get(0).getTiid());
     }
 
+    /** Job 43. */
     @Test
     public void duibi_storesTheWordFirstKeepsTenAndShowsTheCount() {
         CihuiDao dao = new CihuiDao(ProjectApp.getInstance());
@@ -138,6 +144,7 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("10", text(c.get(), R.id.tv_duibishuliang));
     }
 
+    /** Job 44. */
     @Test
     public void gaopinCihui_fromTikuAndMarkMastered() {
         HomeActivity3 h = start(HomeActivity3.class);

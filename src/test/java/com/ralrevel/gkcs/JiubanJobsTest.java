@@ -13,8 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -95,28 +93,6 @@ public class JiubanJobsTest extends AppTestBase {
         return root.findViewById(id);
     }
 
-    /** The shown fragment of the class, searched through the activity's fragments. */
-    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> c) {
-        waitFor(() -> {
-            root(a);
-            return find(a.getSupportFragmentManager().getFragments(), c) != null;
-        });
-        return find(a.getSupportFragmentManager().getFragments(), c);
-    }
-
-    private static <F extends Fragment> F find(java.util.List<Fragment> fs, Class<F> c) {
-        for (Fragment f : fs) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return c.cast(f);
-            }
-            F in = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), c) : null;
-            if (in != null) {
-                return in;
-            }
-        }
-        return null;
-    }
-
     static String toast() {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
@@ -137,6 +113,7 @@ public class JiubanJobsTest extends AppTestBase {
         return ((FragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
     }
 
+    /** Job 45. */
     @Test
     public void qiehuanjiuban() {
         HomeActivity3 home3 = start(HomeActivity3.class);
@@ -152,6 +129,7 @@ public class JiubanJobsTest extends AppTestBase {
         next(home, LoginActivity.class);
     }
 
+    /** Job 46. */
     @Test
     public void fenleiMokuaiZhishidian() {
         HomeActivity2 home2 = start(HomeActivity2.class);
@@ -166,10 +144,11 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(points), R.id.rv_data, 1), 0)).contains("物质决定意识"));
     }
 
+    /** Job 47. */
     @Test
     public void weizhangwoYizhangwo() {
         HomeActivity2 home2 = start(HomeActivity2.class);
-        RecyclerView rv = list(fragment(home2, ZhishidianWeizhangwoFragment.class).getView(), R.id.rv_data, 4);
+        RecyclerView rv = list(fragmentView(home2, ZhishidianWeizhangwoFragment.class), R.id.rv_data, 4);
         View xianfa = row(rv, 1);
         assertTrue(texts(xianfa).contains("宪法修改程序"));
         click(xianfa.findViewById(R.id.tv_zhangwo));
@@ -178,20 +157,22 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(held("zhishidian/getYizhangwoZhishidians").contains("宪法修改程序"));
     }
 
+    /** Job 48. */
     @Test
     public void zhishidianShezhi() {
         HomeActivity2 home2 = start(HomeActivity2.class);
-        ZhishidianWeizhangwoFragment weizhangwo = fragment(home2, ZhishidianWeizhangwoFragment.class);
+        View weizhangwo = fragmentView(home2, ZhishidianWeizhangwoFragment.class);
         click(home2, R.id.ib_zhishidianshezhi);
         ZhishidianShezhiActivity shezhi = next(home2, ZhishidianShezhiActivity.class);
         ((RadioButton) shezhi.findViewById(R.id.rb_suiji)).setChecked(true);
         ((RadioButton) shezhi.findViewById(R.id.rb_tedahao)).setChecked(true);
         assertEquals(2, UserUtil.getZhishidianShunxu(shezhi));
         assertEquals(2, UserUtil.getZhishidianZihao(shezhi));
-        RecyclerView rv = list(weizhangwo.getView(), R.id.rv_data, 3);
+        RecyclerView rv = list(weizhangwo, R.id.rv_data, 3);
         assertEquals(2, ((ShouyeZhishidianAdapter) rv.getAdapter()).getZihao());
     }
 
+    /** Job 49. */
     @Test
     public void searchAndImages() {
         SearchActivity2 search = start(SearchActivity2.class);
@@ -205,6 +186,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(shown.getStringArrayListExtra("images").get(0).endsWith(".png"));
     }
 
+    /** Job 50. */
     @Test
     public void zhishidianShoucang() {
         Intent intent = new Intent().putExtra("mokuaiid", "m03").putExtra("mokuaimingcheng", "中国古代史");
@@ -218,18 +200,19 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(root(shoucang)), texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains("唐宋八大家"));
     }
 
+    /** Job 51. */
     @Test
     public void tikuNeedsVip() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("使用已到期"));
         click(home2, R.id.ll_tiku);
-        TiMokuaiFragment mokuai = fragment(home2, TiMokuaiFragment.class);
-        click(row(list(mokuai.getView(), R.id.rv_data, 1), 0));
+        click(row(list(fragmentView(home2, TiMokuaiFragment.class), R.id.rv_data, 1), 0));
         waitFor(() -> "当前模块需要开通会员".equals(toast()));
         next(home2, KaitongActivity.class);
     }
 
+    /** Job 51. */
     @Test
     public void zuoti() {
         Intent intent = new Intent().putExtra("fenleiid", "ZHENGZHI").putExtra("fenleimingcheng", "政治")
@@ -261,6 +244,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertEquals("第1组  第2/2题", text(resumed, R.id.tv_tishuliang));
     }
 
+    /** Job 52. */
     @Test
     public void tiShoucang() {
         Intent intent = new Intent().putExtra("fenleiid", "FALV").putExtra("mokuaiid", "m02");
@@ -277,11 +261,12 @@ public class JiubanJobsTest extends AppTestBase {
         assertFalse(jiexi.findViewById(R.id.rl_jishi).isShown());
     }
 
+    /** Job 53. */
     @Test
     public void meiriZixunPlaylist() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
-        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         View liangHui = row(list(page(vp), R.id.rv_data, 1), 0);
         assertTrue(texts(liangHui).contains("2024年政府工作报告主要预期目标"));
         click(liangHui.findViewById(R.id.ib_bofang));
@@ -290,11 +275,12 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(HomeActivity2.plays.get(0).getUrl().endsWith("/audio/z05.wav"));
     }
 
+    /** Job 54. */
     @Test
     public void zhuanti() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
-        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         vp.setCurrentItem(1);
         root(home2);
         click(row(list(page(vp), R.id.rv_data, 1), 0));
@@ -303,11 +289,12 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(zhuanti), R.id.rv_data, 1), 0)).contains("二十大报告：中国式现代化"));
     }
 
+    /** Job 55. */
     @Test
     public void wenzhang() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
-        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         vp.setCurrentItem(2);
         root(home2);
         click(row(list(page(vp), R.id.rv_data, 2), 1));
@@ -320,6 +307,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains(text(xiangqing, R.id.tv_biaoti)));
     }
 
+    /** Job 56. */
     @Test
     public void daochu() throws Exception {
         ShadowEnvironment.addExternalDir("primary");
@@ -341,6 +329,7 @@ public class JiubanJobsTest extends AppTestBase {
         waitFor(() -> "微信未安装".equals(toast()));
     }
 
+    /** Job 57. */
     @Test
     public void shoucangShuju() {
         HomeActivity2 home2 = start(HomeActivity2.class);
@@ -350,6 +339,7 @@ public class JiubanJobsTest extends AppTestBase {
                 && shuju.contains("\"wenzhanggeshu\":" + text(home2, R.id.tv_wenzhanggeshu) + ","));
     }
 
+    /** Job 58. */
     @Test
     public void banner() {
         HomeActivity2 home2 = start(HomeActivity2.class);

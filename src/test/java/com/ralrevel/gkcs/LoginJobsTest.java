@@ -47,7 +47,7 @@ public class LoginJobsTest extends AppTestBase {
         click(login.findViewById(R.id.tv_login));
     }
 
-    /** 短信登录：服务器解出手机号并发码，倒计时，用该码登录进入首页 */
+    /** Job 4: 短信登录：服务器解出手机号并发码，倒计时，用该码登录进入首页 */
     @Test
     public void smsCodeLogsIn() {
         sendCode("13912340004");
@@ -57,6 +57,7 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(ProjectApp.getInstance().isLogin());
     }
 
+    /** Job 4. */
     @Test
     public void wrongSmsCodeShowsMessageAndStays() {
         sendCode("13912340014");
@@ -66,6 +67,7 @@ public class LoginJobsTest extends AppTestBase {
         assertFalse(ProjectApp.getInstance().isLogin());
     }
 
+    /** Job 4-6. */
     @Test
     public void untickedAgreementIsRefused() {
         ((EditText) login.findViewById(R.id.et_phone)).setText("13912340024");
@@ -77,7 +79,7 @@ public class LoginJobsTest extends AppTestBase {
         assertNull(server.smsCode("13912340024"));
     }
 
-    /** 微信登录：微信交回 SendAuth 的 code，应用以 logintype 0 登录 */
+    /** Job 5: 微信登录：微信交回 SendAuth 的 code，应用以 logintype 0 登录 */
     @Test
     public void weChatLogin() throws Exception {
         ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
@@ -90,7 +92,7 @@ public class LoginJobsTest extends AppTestBase {
         next(login, HomeActivity3.class);
     }
 
-    /** QQ 登录：QQ 的授权结果经应用的监听器到 user/login（logintype 1） */
+    /** Job 6: QQ 登录：QQ 的授权结果经应用的监听器到 user/login（logintype 1） */
     @Test
     public void qqLogin() {
         ((CheckBox) login.findViewById(R.id.cb_xieyi)).setChecked(true);
@@ -110,7 +112,7 @@ public class LoginJobsTest extends AppTestBase {
         return admin;
     }
 
-    /** 隐藏入口：标题连点五次打开管理员登录，成功后存用户并进入 HomeActivity2 */
+    /** Job 8: 隐藏入口：标题连点五次打开管理员登录，成功后存用户并进入 HomeActivity2 */
     @Test
     public void adminLogin() {
         GuanliyuandengluActivity admin = openAdmin();
@@ -122,6 +124,7 @@ public class LoginJobsTest extends AppTestBase {
         next(login, HomeActivity2.class);
     }
 
+    /** Job 8, 63. */
     @Test
     public void wrongAdminPasswordShowsMessage() {
         GuanliyuandengluActivity admin = openAdmin();

@@ -30,7 +30,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {
 
-    /** 统计：newUser 仅首次启动，liveUser 每天一次，upApp 每次启动 */
+    /** Job 1: 统计：newUser 仅首次启动，liveUser 每天一次，upApp 每次启动 */
     @Test
     public void launchesSendUsagePings() {
         int newUser = server.records("newUser").size(), liveUser = server.records("liveUser").size(), upApp = server.records("upApp").size();
@@ -43,7 +43,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(liveUser + 1, server.records("liveUser").size());
     }
 
-    /** 首次启动：协议弹窗，同意后倒计时，进入登录页 */
+    /** Job 2: 首次启动：协议弹窗，同意后倒计时，进入登录页 */
     @Test
     public void firstLaunchAcceptsAgreementAndReachesLogin() {
         SplashActivity splash = start(SplashActivity.class);
@@ -56,7 +56,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("《公考常识隐私协议》", text(login, R.id.tv_yinsixieyi));
     }
 
-    /** 协议弹窗：两个链接分别打开隐私政策(0)和用户协议(1)；不同意则退出，下次仍弹出 */
+    /** Job 2, 3: 协议弹窗：两个链接分别打开隐私政策(0)和用户协议(1)；不同意则退出，下次仍弹出 */
     @Test
     public void agreementLinksOpenTheirDocumentsAndDeclineExits() {
         SplashActivity splash = start(SplashActivity.class);
@@ -70,7 +70,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(UserUtil.getFirstxieyi(splash));
     }
 
-    /** 协议页：所选 xieyileixing 的协议显示服务器的标题和正文 */
+    /** Job 3: 协议页：所选 xieyileixing 的协议显示服务器的标题和正文 */
     @Test
     public void agreementPageShowsServerTitleAndText() {
         JsonObject want = ((JsonObject) server.call("xieyi/getByAppAndLeixing", Map.of("xieyileixing", "3"))).getAsJsonObject("data");
@@ -81,7 +81,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(want.get("xieyineirong").getAsString(), shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
-    /** 已同意协议且已登录：倒计时后直接进入首页，不再弹协议 */
+    /** Job 7: 已同意协议且已登录：倒计时后直接进入首页，不再弹协议 */
     @Test
     public void loggedInLaunchGoesStraightHome() {
         login();

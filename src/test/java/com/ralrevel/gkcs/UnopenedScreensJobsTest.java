@@ -60,6 +60,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Job 63. */
     @Test
     public void adminAddsWordRelation() {
         login();
@@ -91,6 +92,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         return list(path).toString().contains("\"csid\":\"" + csid + "\"");
     }
 
+    /** Job 65. */
     @Test
     public void csTypeLikesAndHolds() {
         login();
@@ -106,6 +108,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         waitFor(() -> texts(rows).contains(held ? "我已掌握" : "重新掌握"));
     }
 
+    /** Job 65. */
     @Test
     public void csLikedAndHeldLists() {
         login();
@@ -117,6 +120,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertTrue(texts(rows).contains("嫦娥六号返回器着陆"));
     }
 
+    /** Job 66. */
     @Test
     public void knowledgeMoreOpensInfoToLike() {
         login();
@@ -134,6 +138,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         waitFor(() -> list("knowledge/getLikeKnowledges").toString().contains("\"k01\"") != liked);
     }
 
+    /** Job 67. */
     @Test
     public void shoucangThreeTabs() {
         login();
@@ -167,6 +172,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         return m;
     }
 
+    /** Job 69. */
     @Test
     public void shizhengModulePractice() {
         login();
@@ -178,6 +184,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertTrue(texts(root).contains("答题进度：50%"));
     }
 
+    /** Job 69. */
     @Test
     public void zuotiJixuResumesRecord() {
         login();
@@ -199,6 +206,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertEquals("B", ((List<TbTi>) result.getSerializableExtra("tiliebiao")).get(1).getWodedaan());
     }
 
+    /** Job 72. */
     @Test
     public void zhishidianSearchAndFavourite() {
         login();
@@ -230,6 +238,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertFalse(shadowOf(page).getResultIntent().getBooleanExtra("isnext", true));
     }
 
+    /** Job 73. */
     @Test
     public void privacyPagesLoad() throws Exception {
         YinsiXieyiActivity xieyi = start(YinsiXieyiActivity.class);

@@ -44,7 +44,7 @@ public class VipJobsTest extends AppTestBase {
         return dialog;
     }
 
-    /** 非免费、非会员：首页弹“使用已到期”，开通续费打开开通页 */
+    /** Job 14: 非免费、非会员：首页弹“使用已到期”，开通续费打开开通页 */
     @Test
     public void expiredDialogOpensKaitong() {
         HomeActivity3 home = start(HomeActivity3.class);
@@ -52,6 +52,7 @@ public class VipJobsTest extends AppTestBase {
         next(home, KaitongActivity.class);
     }
 
+    /** Job 14. */
     @Test
     public void expiredDialogSwitchesUser() {
         HomeActivity3 home = start(HomeActivity3.class);
@@ -60,7 +61,7 @@ public class VipJobsTest extends AppTestBase {
         next(home, LoginActivity.class);
     }
 
-    /** 开通：列出服务器的价格，选一项下单并调起微信支付；未付款返回后提示，仍非会员 */
+    /** Job 15: 开通：列出服务器的价格，选一项下单并调起微信支付；未付款返回后提示，仍非会员 */
     @Test
     public void payForVipComesBackUnpaid() throws Exception {
         KaitongActivity kaitong = start(KaitongActivity.class);
@@ -85,7 +86,7 @@ public class VipJobsTest extends AppTestBase {
         assertFalse(vip.getAsJsonObject("data").get("isvip").getAsBoolean());
     }
 
-    /** 授权码：长度不对由页面拒绝，格式正确的由服务器拒绝 */
+    /** Job 16: 授权码：长度不对由页面拒绝，格式正确的由服务器拒绝 */
     @Test
     public void activationCodeOfWrongLengthIsRefusedByScreen() {
         JihuomaActivity jihuoma = start(JihuomaActivity.class);
@@ -94,6 +95,7 @@ public class VipJobsTest extends AppTestBase {
         assertEquals("请输入正确的授权码", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 16. */
     @Test
     public void wellFormedActivationCodeIsRefusedByServer() {
         JihuomaActivity jihuoma = start(JihuomaActivity.class);

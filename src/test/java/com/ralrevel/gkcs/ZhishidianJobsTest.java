@@ -15,7 +15,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -65,11 +64,6 @@ public class ZhishidianJobsTest extends AppTestBase {
         return fragmentView(home, ZhishidianFragment.class);
     }
 
-    private static View fragmentView(FragmentActivity a, Class<?> type) {
-        waitFor(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
-        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
-    }
-
     private static ZhishidianxiangqingActivity detail(String zhishidianid) {
         ZhishidianxiangqingActivity detail = Robolectric.buildActivity(ZhishidianxiangqingActivity.class,
                 new Intent().putExtra("zhishidianid", zhishidianid)).setup().get();
@@ -81,6 +75,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         return server.call("shoucang/getShoucangZhishidianLiebiao", Map.of("userid", "u1001", "page", "1", "size", "50")).toString();
     }
 
+    /** Job 17. */
     @Test
     public void browseByCategory() {
         View tab = zhishidianTab();
@@ -118,6 +113,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         });
     }
 
+    /** Job 18. */
     @Test
     public void audioPlaysEachPoint() {
         AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
@@ -155,6 +151,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         }
     }
 
+    /** Job 19. */
     @Test
     public void keepScreenOn() {
         View tab = zhishidianTab();
@@ -166,6 +163,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         assertEquals(0, home.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    /** Job 20. */
     @Test
     public void favouritePoint() {
         View tab = zhishidianTab();
@@ -177,6 +175,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         assertFalse(favourites().contains("\"zsd01\""));
     }
 
+    /** Job 21. */
     @Test
     public void favouritesList() {
         server.call("zhishidianAi/shoucangZhishidian", Map.of("userid", "u1001", "token", "tk1001", "zhishidianid", "zsd04", "sfshoucang", "true"));
@@ -193,6 +192,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         assertFalse(favourites().contains("\"zsd04\""));
     }
 
+    /** Job 22. */
     @Test
     public void searchPoints() {
         SousuoActivity search = start(SousuoActivity.class);
@@ -209,6 +209,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
     }
 
+    /** Job 23. */
     @Test
     public void pointDetailWithAudio() {
         AudioPlayService service = Robolectric.buildService(AudioPlayService.class).create().get();
@@ -225,6 +226,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         }
     }
 
+    /** Job 24. */
     @Test
     public void practisePoint() {
         ZhishidianxiangqingActivity detail = detail("zsd04");
@@ -239,6 +241,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         assertTrue(session.contains("全国人民代表大会的职权-真题演练") && session.contains("\"tiid\":\"t06\""));
     }
 
+    /** Job 24. */
     @Test
     public void categoryWithoutMockQuestionsSaysSo() {
         UserUtil.setZhishidianMorenfenlei("法律常识,宪法,公民的基本权利和义务", ProjectApp.getInstance());
@@ -252,6 +255,7 @@ public class ZhishidianJobsTest extends AppTestBase {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
+    /** Job 25. */
     @Test
     public void currentAffairsTopics() {
         home = start(HomeActivity3.class);

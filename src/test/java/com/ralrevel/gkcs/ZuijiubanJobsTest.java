@@ -33,6 +33,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
         login();
     }
 
+    /** Job 59. */
     @Test
     public void ciyubianxi() {
         HomeActivity home = start(HomeActivity.class);
@@ -48,6 +49,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
         waitFor(() -> texts(root(again).findViewById(R.id.fl_lishijilu)).contains("截止(12)"));
     }
 
+    /** Job 60. */
     @Test
     public void knowledgeListAndLike() {
         HomeActivity home = start(HomeActivity.class);
@@ -67,6 +69,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
         waitFor(() -> texts(root(like)).contains("图形推理常考规律"));
     }
 
+    /** Job 60. */
     @Test
     public void knowledgeSearch() {
         SearchActivity search = start(SearchActivity.class);
