@@ -76,12 +76,8 @@ public class JiubanJobsTest extends AppTestBase {
         click(a.findViewById(id));
     }
 
-    static View layout(View v) {
-        return layout(v, 1080, 1920);
-    }
-
     static View root(Activity a) {
-        return layout(a.getWindow().getDecorView());
+        return layout(a.getWindow().getDecorView(), 1080, 1920);
     }
 
     /** The list once it holds the rows. */
@@ -345,7 +341,7 @@ public class JiubanJobsTest extends AppTestBase {
         HomeActivity2 home2 = start(HomeActivity2.class);
         BGABanner banner = home2.findViewById(R.id.bgab_home);
         waitFor(() -> banner.getItemCount() == 2);
-        layout(banner);
+        layout(banner, 1080, 1920);
         android.view.ViewGroup pages = banner.getViewPager();
         View shown = pages.getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {
