@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.ralrevel.gkcs.bean.UserBean;
 import com.ralrevel.gkcs.standin.StandinServer;
@@ -23,6 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Tests and the start run the app against the server stand-in, reached through the JVM's proxy setting. */
@@ -112,6 +117,49 @@ public abstract class AppTestBase {
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_wxapi_command_type", type)
                 .putExtra("_mmessage_checksum", (byte[]) checksum.invoke(null, content, 0x27000D00, "com.tencent.mm"));
         Robolectric.buildActivity(entry, intent).setup();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Measures and lays the view out at the size, as a screen would. */
+    protected static <V extends View> V layout(V v, int w, int h) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, w, h);
+        return v;
+    }
+
+    /** The list's row at the position, once the reply has filled it, laid out as the screen shows it. */
+    protected static View row(RecyclerView rv, int position) {
+        waitFor(() -> layout(rv, 1080, 4000).findViewHolderForAdapterPosition(position) != null);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view of the activity's fragment of the class (child fragments too), once the laid-out screen has made it. */
+    protected static View fragmentView(FragmentActivity a, Class<? extends Fragment> c) {
+        waitFor(() -> {
+            layout(a.getWindow().getDecorView(), 1080, 1920);
+            return find(a.getSupportFragmentManager().getFragments(), c) != null;
+        });
+        return find(a.getSupportFragmentManager().getFragments(), c).getView();
+    }
+
+    private static Fragment find(List<Fragment> fs, Class<? extends Fragment> c) {
+        for (Fragment f : fs) {
+            if (c.isInstance(f) && f.getView() != null) {
+                return f;
+            }
+            Fragment in = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), c) : null;
+            if (in != null) {
+                return in;
+            }
+        }
+        return null;
     }
 
     /** The texts a person sees in a view tree, in order. */

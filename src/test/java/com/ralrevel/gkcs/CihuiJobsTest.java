@@ -7,9 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -47,7 +45,7 @@ public class CihuiJobsTest extends AppTestBase {
 
     static <T extends Activity> T xiangqing(Class<T> c, String cihuiid) {
         T a = Robolectric.buildActivity(c, new Intent().putExtra("cihuiid", cihuiid)).setup().get();
-        waitFor(() -> ((TextView) a.findViewById(R.id.tv_middle)).length() > 0);
+        waitFor(() -> text(a, R.id.tv_middle).length() > 0);
         return a;
     }
 
@@ -58,6 +56,7 @@ public class CihuiJobsTest extends AppTestBase {
         return rv.getChildAt(i);
     }
 
+    /** Job 38. */
     @Test
     public void tiCihui_listsTheQuestionsWordsAndOpensOne() {
         String lianxiid = ((JsonObject) server.call("lianxiNew/yyljcihuilianxi", Map.of("userid", "u1001", "token", "tk1001", "cihuiid", "c03")))
@@ -73,16 +72,12 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("c01", next(a, CihuiXiangqingActivity.class).getIntent().getStringExtra("cihuiid"));
     }
 
+    /** Job 39. */
     @Test
     public void ciyuSousuo_findsWordsAndOpensOne() {
         SousuoActivity a = start(SousuoActivity.class);
         click(a.findViewById(R.id.rl_ciyu));
-        View f = null;
-        for (Fragment x : a.getSupportFragmentManager().getFragments()) {
-            if (x instanceof CiyuSousuoFragment) {
-                f = x.getView();
-            }
-        }
+        View f = fragmentView(a, CiyuSousuoFragment.class);
         ((EditText) f.findViewById(R.id.et_search)).setText("枣");
         click(f.findViewById(R.id.tv_search));
         View first = row(f, R.id.rv_search, 0);
@@ -92,6 +87,7 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("c02", next(a, CihuiXiangqingActivity.class).getIntent().getStringExtra("cihuiid"));
     }
 
+    /** Job 40. */
     @Test
     public void cihuiXiangqing_showsMeaningExampleCountsAndOpensARelatedWord() {
         CihuiXiangqingActivity a = xiangqing(CihuiXiangqingActivity.class, "c04");
@@ -100,9 +96,10 @@ public class CihuiJobsTest extends AppTestBase {
         assertTrue(shown, shown.startsWith("锲而不舍 | 不断地雕刻") && shown.contains("科研攻关需要锲而不舍的精神。") && shown.contains("做真题(12) | 一曝十寒"));
         click(related);
         CihuiXiangqingActivity2 b = next(a, CihuiXiangqingActivity2.class);
-        waitFor(() -> "一曝十寒".contentEquals(((TextView) b.findViewById(R.id.tv_middle)).getText()));
+        waitFor(() -> "一曝十寒".equals(text(b, R.id.tv_middle)));
     }
 
+    /** Job 41. */
     @Test
     public void cihuiShoucang_favouriteFromDetailListsAndUnfavourRemoves() {
         CihuiXiangqingActivity2 a = xiangqing(CihuiXiangqingActivity2.class, "c07");
@@ -115,6 +112,7 @@ public class CihuiJobsTest extends AppTestBase {
         waitFor(() -> !server.call("cihui/getCihuiShoucangLiebiao", Map.of("userid", "u1001")).toString().contains("c07"));
     }
 
+    /** Job 42. */
     @Test
     public void zuoti_createsASessionOfTheWordsQuestionsAndOpensIt() {
         CihuiXiangqingActivity a = xiangqing(CihuiXiangqingActivity.class, "c06");
@@ -125,6 +123,7 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("t16", ProjectApp.getInstance().getLianxitiliebiao().get(0).getTiid());
     }
 
+    /** Job 43. */
     @Test
     public void duibi_storesTheWordFirstKeepsTenAndShowsTheCount() {
         CihuiDao dao = new CihuiDao(ProjectApp.getInstance());
@@ -135,16 +134,17 @@ public class CihuiJobsTest extends AppTestBase {
         dao.addList(ten);
         ActivityController<CihuiXiangqingActivity2> c = Robolectric.buildActivity(CihuiXiangqingActivity2.class,
                 new Intent().putExtra("cihuiid", "c05")).setup();
-        waitFor(() -> ((TextView) c.get().findViewById(R.id.tv_middle)).length() > 0);
+        waitFor(() -> text(c.get(), R.id.tv_middle).length() > 0);
         click(c.get().findViewById(R.id.rl_duibi));
         List<CihuiBean> stored = dao.getAllCihuis();
         assertEquals(10, stored.size());
         assertEquals("c05", stored.get(0).getCihuiid());
         assertEquals("x8", stored.get(9).getCihuiid());
         c.pause().resume();
-        assertEquals("10", ((TextView) c.get().findViewById(R.id.tv_duibishuliang)).getText().toString());
+        assertEquals("10", text(c.get(), R.id.tv_duibishuliang));
     }
 
+    /** Job 44. */
     @Test
     public void gaopinCihui_fromTikuAndMarkMastered() {
         HomeActivity3 h = start(HomeActivity3.class);

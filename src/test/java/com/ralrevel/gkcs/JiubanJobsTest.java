@@ -12,10 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -79,15 +76,8 @@ public class JiubanJobsTest extends AppTestBase {
         click(a.findViewById(id));
     }
 
-
-    static View layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return v;
-    }
-
     static View root(Activity a) {
-        return layout(a.getWindow().getDecorView());
+        return layout(a.getWindow().getDecorView(), 1080, 1920);
     }
 
     /** The list once it holds the rows. */
@@ -97,33 +87,6 @@ public class JiubanJobsTest extends AppTestBase {
             return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() >= rows;
         });
         return root.findViewById(id);
-    }
-
-    static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The shown fragment of the class, searched through the activity's fragments. */
-    static <F extends Fragment> F fragment(FragmentActivity a, Class<F> c) {
-        waitFor(() -> {
-            root(a);
-            return find(a.getSupportFragmentManager().getFragments(), c) != null;
-        });
-        return find(a.getSupportFragmentManager().getFragments(), c);
-    }
-
-    private static <F extends Fragment> F find(java.util.List<Fragment> fs, Class<F> c) {
-        for (Fragment f : fs) {
-            if (c.isInstance(f) && f.getView() != null) {
-                return c.cast(f);
-            }
-            F in = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), c) : null;
-            if (in != null) {
-                return in;
-            }
-        }
-        return null;
     }
 
     static String toast() {
@@ -141,15 +104,12 @@ public class JiubanJobsTest extends AppTestBase {
         return server.call(path, p).toString();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The page the pager shows. */
     static View page(ViewPager vp) {
         return ((FragmentAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
     }
 
+    /** Job 45. */
     @Test
     public void qiehuanjiuban() {
         HomeActivity3 home3 = start(HomeActivity3.class);
@@ -165,6 +125,7 @@ public class JiubanJobsTest extends AppTestBase {
         next(home, LoginActivity.class);
     }
 
+    /** Job 46. */
     @Test
     public void fenleiMokuaiZhishidian() {
         HomeActivity2 home2 = start(HomeActivity2.class);
@@ -179,10 +140,11 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(points), R.id.rv_data, 1), 0)).contains("物质决定意识"));
     }
 
+    /** Job 47. */
     @Test
     public void weizhangwoYizhangwo() {
         HomeActivity2 home2 = start(HomeActivity2.class);
-        RecyclerView rv = list(fragment(home2, ZhishidianWeizhangwoFragment.class).getView(), R.id.rv_data, 4);
+        RecyclerView rv = list(fragmentView(home2, ZhishidianWeizhangwoFragment.class), R.id.rv_data, 4);
         View xianfa = row(rv, 1);
         assertTrue(texts(xianfa).contains("宪法修改程序"));
         click(xianfa.findViewById(R.id.tv_zhangwo));
@@ -191,20 +153,22 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(held("zhishidian/getYizhangwoZhishidians").contains("宪法修改程序"));
     }
 
+    /** Job 48. */
     @Test
     public void zhishidianShezhi() {
         HomeActivity2 home2 = start(HomeActivity2.class);
-        ZhishidianWeizhangwoFragment weizhangwo = fragment(home2, ZhishidianWeizhangwoFragment.class);
+        View weizhangwo = fragmentView(home2, ZhishidianWeizhangwoFragment.class);
         click(home2, R.id.ib_zhishidianshezhi);
         ZhishidianShezhiActivity shezhi = next(home2, ZhishidianShezhiActivity.class);
         ((RadioButton) shezhi.findViewById(R.id.rb_suiji)).setChecked(true);
         ((RadioButton) shezhi.findViewById(R.id.rb_tedahao)).setChecked(true);
         assertEquals(2, UserUtil.getZhishidianShunxu(shezhi));
         assertEquals(2, UserUtil.getZhishidianZihao(shezhi));
-        RecyclerView rv = list(weizhangwo.getView(), R.id.rv_data, 3);
+        RecyclerView rv = list(weizhangwo, R.id.rv_data, 3);
         assertEquals(2, ((ShouyeZhishidianAdapter) rv.getAdapter()).getZihao());
     }
 
+    /** Job 49. */
     @Test
     public void searchAndImages() {
         SearchActivity2 search = start(SearchActivity2.class);
@@ -218,6 +182,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(shown.getStringArrayListExtra("images").get(0).endsWith(".png"));
     }
 
+    /** Job 50. */
     @Test
     public void zhishidianShoucang() {
         Intent intent = new Intent().putExtra("mokuaiid", "m03").putExtra("mokuaimingcheng", "中国古代史");
@@ -231,18 +196,19 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(root(shoucang)), texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains("唐宋八大家"));
     }
 
+    /** Job 51. */
     @Test
     public void tikuNeedsVip() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("使用已到期"));
         click(home2, R.id.ll_tiku);
-        TiMokuaiFragment mokuai = fragment(home2, TiMokuaiFragment.class);
-        click(row(list(mokuai.getView(), R.id.rv_data, 1), 0));
+        click(row(list(fragmentView(home2, TiMokuaiFragment.class), R.id.rv_data, 1), 0));
         waitFor(() -> "当前模块需要开通会员".equals(toast()));
         next(home2, KaitongActivity.class);
     }
 
+    /** Job 51. */
     @Test
     public void zuoti() {
         Intent intent = new Intent().putExtra("fenleiid", "ZHENGZHI").putExtra("fenleimingcheng", "政治")
@@ -274,6 +240,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertEquals("第1组  第2/2题", text(resumed, R.id.tv_tishuliang));
     }
 
+    /** Job 52. */
     @Test
     public void tiShoucang() {
         Intent intent = new Intent().putExtra("fenleiid", "FALV").putExtra("mokuaiid", "m02");
@@ -290,11 +257,12 @@ public class JiubanJobsTest extends AppTestBase {
         assertFalse(jiexi.findViewById(R.id.rl_jishi).isShown());
     }
 
+    /** Job 53. */
     @Test
     public void meiriZixunPlaylist() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
-        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         View liangHui = row(list(page(vp), R.id.rv_data, 1), 0);
         assertTrue(texts(liangHui).contains("2024年政府工作报告主要预期目标"));
         click(liangHui.findViewById(R.id.ib_bofang));
@@ -303,11 +271,12 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(HomeActivity2.plays.get(0).getUrl().endsWith("/audio/z05.wav"));
     }
 
+    /** Job 54. */
     @Test
     public void zhuanti() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
-        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         vp.setCurrentItem(1);
         root(home2);
         click(row(list(page(vp), R.id.rv_data, 1), 0));
@@ -316,11 +285,12 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(zhuanti), R.id.rv_data, 1), 0)).contains("二十大报告：中国式现代化"));
     }
 
+    /** Job 55. */
     @Test
     public void wenzhang() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         click(home2, R.id.ll_shizheng);
-        ViewPager vp = fragment(home2, ShizhengFragment.class).getView().findViewById(R.id.vp_data);
+        ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         vp.setCurrentItem(2);
         root(home2);
         click(row(list(page(vp), R.id.rv_data, 2), 1));
@@ -333,6 +303,7 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains(text(xiangqing, R.id.tv_biaoti)));
     }
 
+    /** Job 56. */
     @Test
     public void daochu() throws Exception {
         ShadowEnvironment.addExternalDir("primary");
@@ -354,6 +325,7 @@ public class JiubanJobsTest extends AppTestBase {
         waitFor(() -> "微信未安装".equals(toast()));
     }
 
+    /** Job 57. */
     @Test
     public void shoucangShuju() {
         HomeActivity2 home2 = start(HomeActivity2.class);
@@ -363,12 +335,13 @@ public class JiubanJobsTest extends AppTestBase {
                 && shuju.contains("\"wenzhanggeshu\":" + text(home2, R.id.tv_wenzhanggeshu) + ","));
     }
 
+    /** Job 58. */
     @Test
     public void banner() {
         HomeActivity2 home2 = start(HomeActivity2.class);
         BGABanner banner = home2.findViewById(R.id.bgab_home);
         waitFor(() -> banner.getItemCount() == 2);
-        layout(banner);
+        layout(banner, 1080, 1920);
         android.view.ViewGroup pages = banner.getViewPager();
         View shown = pages.getChildAt(0);
         for (int i = 0; i < pages.getChildCount(); i++) {

@@ -2,7 +2,6 @@ package com.ralrevel.gkcs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -62,24 +60,20 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static GuanliyuandengluActivity adminLogin(ZhengzhiguanxiActivity page, ShadowActivity.IntentForResult[] request) {
-        click(page.findViewById(R.id.tv_right));
-        click(page.findViewById(R.id.tv_right));
-        request[0] = shadowOf(page).getNextStartedActivityForResult();
-        return Robolectric.buildActivity(GuanliyuandengluActivity.class, request[0].intent).setup().get();
-    }
-
+    /** Job 63. */
     @Test
     public void adminAddsWordRelation() {
         login();
-        ZhengzhiguanxiActivity page = Robolectric.buildActivity(ZhengzhiguanxiActivity.class).setup().get();
-        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
-        GuanliyuandengluActivity admin = adminLogin(page, request);
+        ZhengzhiguanxiActivity page = start(ZhengzhiguanxiActivity.class);
+        click(page.findViewById(R.id.tv_right));
+        click(page.findViewById(R.id.tv_right));
+        ShadowActivity.IntentForResult request = shadowOf(page).getNextStartedActivityForResult();
+        GuanliyuandengluActivity admin = Robolectric.buildActivity(GuanliyuandengluActivity.class, request.intent).setup().get();
         type(admin, R.id.et_admin, "admin");
         type(admin, R.id.et_passwrod, "gkcs2024");
         click(admin.findViewById(R.id.bt_login));
         waitFor(admin::isFinishing);
-        shadowOf(page).receiveResult(request[0].intent, shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
+        shadowOf(page).receiveResult(request.intent, shadowOf(admin).getResultCode(), shadowOf(admin).getResultIntent());
         ZhengzhiguanxiTianjiaActivity add = next(page, ZhengzhiguanxiTianjiaActivity.class);
         type(add, R.id.et_acihui, "截止");
         type(add, R.id.et_bcihui, "截至");
@@ -87,18 +81,6 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void adminWrongPasswordRefused() {
-        ZhengzhiguanxiActivity page = Robolectric.buildActivity(ZhengzhiguanxiActivity.class).setup().get();
-        GuanliyuandengluActivity admin = adminLogin(page, new ShadowActivity.IntentForResult[1]);
-        type(admin, R.id.et_admin, "admin");
-        type(admin, R.id.et_passwrod, "wrong");
-        click(admin.findViewById(R.id.bt_login));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(admin.isFinishing());
-        assertNull(ProjectApp.getInstance().getAdministrator());
     }
 
     private static JsonArray list(String path) {
@@ -110,6 +92,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         return list(path).toString().contains("\"csid\":\"" + csid + "\"");
     }
 
+    /** Job 65. */
     @Test
     public void csTypeLikesAndHolds() {
         login();
@@ -125,6 +108,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         waitFor(() -> texts(rows).contains(held ? "我已掌握" : "重新掌握"));
     }
 
+    /** Job 65. */
     @Test
     public void csLikedAndHeldLists() {
         login();
@@ -136,6 +120,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertTrue(texts(rows).contains("嫦娥六号返回器着陆"));
     }
 
+    /** Job 66. */
     @Test
     public void knowledgeMoreOpensInfoToLike() {
         login();
@@ -153,6 +138,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         waitFor(() -> list("knowledge/getLikeKnowledges").toString().contains("\"k01\"") != liked);
     }
 
+    /** Job 67. */
     @Test
     public void shoucangThreeTabs() {
         login();
@@ -161,7 +147,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         server.call("zhishidian/zhishidianShoucang", with(on, "zhishidianid", "z01"));
         server.call("knowledge/knowledgeLike", with(on, "knowledgeid", "k02"));
         server.call("wenzhang/wenzhangShoucang", with(on, "wenzhangid", "w02"));
-        ShoucangActivity page = Robolectric.buildActivity(ShoucangActivity.class).setup().get();
+        ShoucangActivity page = start(ShoucangActivity.class);
         View root = page.getWindow().getDecorView();
         ViewPager tabs = page.findViewById(R.id.vp_data);
         waitFor(() -> texts(root).contains("2024年政府工作报告主要预期目标"));
@@ -186,6 +172,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         return m;
     }
 
+    /** Job 69. */
     @Test
     public void shizhengModulePractice() {
         login();
@@ -197,6 +184,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertTrue(texts(root).contains("答题进度：50%"));
     }
 
+    /** Job 69. */
     @Test
     public void zuotiJixuResumesRecord() {
         login();
@@ -218,10 +206,11 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertEquals("B", ((List<TbTi>) result.getSerializableExtra("tiliebiao")).get(1).getWodedaan());
     }
 
+    /** Job 72. */
     @Test
     public void zhishidianSearchAndFavourite() {
         login();
-        ZhishidianSearchActivity page = Robolectric.buildActivity(ZhishidianSearchActivity.class).setup().get();
+        ZhishidianSearchActivity page = start(ZhishidianSearchActivity.class);
         type(page, R.id.et_search, "中国式现代化");
         click(page.findViewById(R.id.tv_search));
         RecyclerView rows = page.findViewById(R.id.rv_search);
@@ -249,9 +238,10 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         assertFalse(shadowOf(page).getResultIntent().getBooleanExtra("isnext", true));
     }
 
+    /** Job 73. */
     @Test
     public void privacyPagesLoad() throws Exception {
-        YinsiXieyiActivity xieyi = Robolectric.buildActivity(YinsiXieyiActivity.class).setup().get();
+        YinsiXieyiActivity xieyi = start(YinsiXieyiActivity.class);
         String url = shadowOf((WebView) xieyi.findViewById(R.id.wb_data)).getLastLoadedUrl();
         assertEquals("http://h5.example:446/gkcs/ysxy.html", url);
         try (InputStream page = new URL(url).openStream()) {

@@ -3,8 +3,6 @@ package com.ralrevel.gkcs;
 import static com.ralrevel.gkcs.JiubanJobsTest.held;
 import static com.ralrevel.gkcs.JiubanJobsTest.list;
 import static com.ralrevel.gkcs.JiubanJobsTest.root;
-import static com.ralrevel.gkcs.JiubanJobsTest.row;
-import static com.ralrevel.gkcs.JiubanJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +33,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
         login();
     }
 
+    /** Job 59. */
     @Test
     public void ciyubianxi() {
         HomeActivity home = start(HomeActivity.class);
@@ -50,6 +49,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
         waitFor(() -> texts(root(again).findViewById(R.id.fl_lishijilu)).contains("截止(12)"));
     }
 
+    /** Job 60. */
     @Test
     public void knowledgeListAndLike() {
         HomeActivity home = start(HomeActivity.class);
@@ -69,6 +69,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
         waitFor(() -> texts(root(like)).contains("图形推理常考规律"));
     }
 
+    /** Job 60. */
     @Test
     public void knowledgeSearch() {
         SearchActivity search = start(SearchActivity.class);
