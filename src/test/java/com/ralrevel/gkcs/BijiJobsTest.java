@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -61,7 +63,7 @@ public class BijiJobsTest extends AppTestBase {
         waitFor(e::isFinishing);
         View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
         assertTrue(texts(row).startsWith("考生小李 | ") && texts(row).contains("厚此薄彼：褒贬义要分清"));
-        assertTrue(server.call("biji/getBijiLiebiao", Map.of("targetid", "c03")).toString().contains("褒贬义要分清"));
+        assertTrue(server.call("biji/getBijiLiebiao", Map.of("targetid", "c03")).toString().contains("\"leixing\":\"3\",\"content\":\"厚此薄彼：褒贬义要分清"));
     }
 
     /** Job 61. */
@@ -100,19 +102,26 @@ public class BijiJobsTest extends AppTestBase {
         click(CihuiJobsTest.row(e.getWindow().getDecorView(), R.id.rv_images, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past PictureSelector's double-click guard (elapsedRealtime)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xiangce));
-        File photo = File.createTempFile("biji", ".png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(photo.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
+        for (int i = 0; i < 9; i++) { // a full grid; the first picture is the largest, so its upload ends last
+            File photo = File.createTempFile("biji", i == 0 ? ".png" : ".jpg");
+            Files.write(photo.toPath(), new byte[i == 0 ? 8 << 20 : 4]);
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(photo.getPath());
+            picked.add(media);
+        }
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
-        waitFor(() -> texts(e.findViewById(R.id.rv_images)).equals("添加 | 删除 |")); // uploaded: no "正在上传"
+        RecyclerView images = e.findViewById(R.id.rv_images);
+        waitFor(() -> texts(layout(images, 1080, 4000)).equals("删除 | ".repeat(9).trim())); // uploaded: no "正在上传", no add cell
+        click(row(images, 0));
+        Intent shown = shadowOf(e).getNextStartedActivity();
+        assertEquals(0, shown.getIntExtra("position", -1));
+        assertTrue(shown.getStringArrayListExtra("images").get(0).endsWith(".png"));
         ((EditText) e.findViewById(R.id.et_neirong)).setText("锲而不舍的配图");
         click(e.findViewById(R.id.tv_right));
         waitFor(e::isFinishing);
         String stored = server.call("biji/getBijiLiebiao", Map.of("targetid", "c04")).toString();
-        assertTrue(stored, stored.contains("biji/u1001/YYT_GENJIN_ZHAOPIAN_") && stored.contains(".png"));
+        assertTrue(stored, stored.matches(".*\"imageurllist\":\"[^,\"]*biji/u1001/YYT_GENJIN_ZHAOPIAN_[^,\"]*\\.png,.*"));
         BijiliebiaoActivity list = liebiao("c04");
         View row = CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
         click(CihuiJobsTest.row(row, R.id.rv_images, 0));

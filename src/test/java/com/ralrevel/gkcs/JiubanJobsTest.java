@@ -42,6 +42,7 @@ import com.ralrevel.gkcs.adapter.ShouyeZhishidianAdapter;
 import com.ralrevel.gkcs.bean.ZuotiJiluBean;
 import com.ralrevel.gkcs.fragment.old.ShizhengFragment;
 import com.ralrevel.gkcs.fragment.old.TiMokuaiFragment;
+import com.ralrevel.gkcs.fragment.old.TikufenleiFragment;
 import com.ralrevel.gkcs.fragment.old.ZhishidianWeizhangwoFragment;
 import com.ralrevel.gkcs.util.UserUtil;
 
@@ -173,7 +174,7 @@ public class JiubanJobsTest extends AppTestBase {
     public void searchAndImages() {
         SearchActivity2 search = start(SearchActivity2.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("探月");
-        click(search, R.id.tv_search);
+        pauseTyping();
         View hit = row(list(root(search), R.id.rv_search, 1), 0);
         assertTrue(texts(hit).contains("探月工程"));
         click(row(list(hit, R.id.rv_images, 1), 0));
@@ -206,6 +207,9 @@ public class JiubanJobsTest extends AppTestBase {
         click(row(list(fragmentView(home2, TiMokuaiFragment.class), R.id.rv_data, 1), 0));
         waitFor(() -> "当前模块需要开通会员".equals(toast()));
         next(home2, KaitongActivity.class);
+        View fenlei = fragmentView(home2, TikufenleiFragment.class);
+        click(row(list(fenlei, R.id.rv_fenlei, 2), 1));
+        assertEquals(1, ((ViewPager) fenlei.findViewById(R.id.vp_data)).getCurrentItem());
     }
 
     /** Job 51. */
@@ -269,6 +273,8 @@ public class JiubanJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("两会", text(home2, R.id.tv_title));
         assertTrue(HomeActivity2.plays.get(0).getUrl().endsWith("/audio/z05.wav"));
+        click(liangHui.findViewById(R.id.ib_bofang));
+        assertEquals(1, HomeActivity2.plays.get(0).getAction());
     }
 
     /** Job 54. */
@@ -297,6 +303,9 @@ public class JiubanJobsTest extends AppTestBase {
         WenzhangXiangqingActivity xiangqing = next(home2, WenzhangXiangqingActivity.class);
         waitFor(() -> text(xiangqing, R.id.tv_biaoti).length() > 0);
         assertTrue(text(xiangqing, R.id.tv_neirong).contains("高质量发展"));
+        click(xiangqing, R.id.ib_bofang);
+        click(xiangqing, R.id.ib_bofang);
+        assertEquals(1, HomeActivity2.plays.get(0).getAction());
         click(xiangqing, R.id.ib_shoucang);
         waitFor(() -> "收藏成功".equals(toast()));
         WenzhangShoucangActivity shoucang = start(WenzhangShoucangActivity.class);

@@ -95,6 +95,7 @@ public class LianxiJobsTest extends AppTestBase {
     @Test
     public void pastPaper() {
         ShijuanActivity shijuan = start(ShijuanActivity.class);
+        assertEquals("公务员", text(shijuan, R.id.tv_typename));
         RecyclerView diqu = shijuan.findViewById(R.id.rv_diqu);
         click(row(diqu, 1));
         assertEquals("国考 | 北京 |", texts(diqu));
@@ -215,6 +216,9 @@ public class LianxiJobsTest extends AppTestBase {
         assertTrue(texts(list).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " | 错题"));
         ZuotiCuotiActivity redo = opened(dates, ZuotiCuotiActivity.class);
         assertEquals("错题演练", text(redo, R.id.tv_middle));
+        pageView(redo, 0);
+        click(redo.findViewById(R.id.ib_biaoji));
+        assertTrue(shadowOf(ProjectApp.getInstance()).getLatestPopupWindow().isShowing());
         for (char c : ProjectApp.getInstance().getTimuyanlianLiebiao().get(0).getZhengquedaan().toCharArray()) {
             click(pageView(redo, 0).findViewById(OPTION[c - 'A']));
         }

@@ -212,7 +212,7 @@ public class UnopenedScreensJobsTest extends AppTestBase {
         login();
         ZhishidianSearchActivity page = start(ZhishidianSearchActivity.class);
         type(page, R.id.et_search, "中国式现代化");
-        click(page.findViewById(R.id.tv_search));
+        pauseTyping();
         RecyclerView rows = page.findViewById(R.id.rv_search);
         waitFor(() -> rows.getChildCount() > 0);
         String first = ((JsonObject) server.call("zhishidianAi/zhishidianSousuo", Map.of("keyword", "中国式现代化")))

@@ -74,7 +74,7 @@ public class ZuijiubanJobsTest extends AppTestBase {
     public void knowledgeSearch() {
         SearchActivity search = start(SearchActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText("民法典");
-        click(search.findViewById(R.id.tv_search));
+        pauseTyping();
         assertTrue(texts(row(list(root(search), R.id.rv_search, 1), 0)).contains("民法典的施行"));
     }
 }

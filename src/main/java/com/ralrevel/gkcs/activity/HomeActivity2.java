@@ -99,6 +99,7 @@ public class HomeActivity2 extends ProjectBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        plays.clear();
         if (player != null) {
             player.setPlayWhenReady(false);
             player.release();

@@ -79,10 +79,11 @@ public class ImagechoseAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
             // the add cell. With maxCount 9 and 3 images, position 2 shows index 1.
             if(imagechoselist.size()>=maxCount){
                 imageChoseBean=imagechoselist.get(position);
+                ((ImageViewHolder) holder).position=position;
             }else{
                 imageChoseBean=imagechoselist.get(position-1);
+                ((ImageViewHolder) holder).position=position-1;
             }
-            ((ImageViewHolder) holder).position=position-1;
             ((ImageViewHolder) holder).rl_delete.setTag(position);
             // Status 0 and -1 hide the image and show a text instead; only 1 loads the picture.
             if(imageChoseBean.getStatue()==0){//正在上传
@@ -164,8 +165,7 @@ public class ImagechoseAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Passes the index stored at bind time, one below the adapter position, with
-                    // the action "SHOW".
+                    // Passes the list index stored at bind time with the action "SHOW".
                     if(itemClickListener!=null){
                         itemClickListener.itemClickListener(view,ImagechoseAdapter.class,position,"SHOW");
                     }

@@ -492,7 +492,7 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
                             String url=cOSXMLUploadTaskResult.accessUrl;
 
                             for (ImageChoseBean bean:choseimages){
-                                if(bean.getStatue()==0){
+                                if(bean.getStatue()==0&&filePath.equals(bean.getImagepath())){
                                     bean.setStatue(1);
                                     bean.setImageurl(url);
                                     break;

@@ -67,6 +67,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     private QuerenDialog shanchuDialog;
 
     private String targetid;
+    private int leixing;
 
     @Override
     protected int setContentView() {
@@ -97,6 +98,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     protected void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
         targetid = getIntent().getStringExtra("targetid");
+        leixing = getIntent().getIntExtra("leixing", 0);
         getIntent().getStringExtra("fenleimingcheng");
         bijiAdapter = new BijiAdapter(getCurrentContext(), bijiliebiao, this, this);
         rv_data.setAdapter(bijiAdapter);
@@ -160,6 +162,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
                         Bundle bundle = new Bundle();
                         bundle.putString("bijiid", biji.getBijiid());
                         bundle.putString("targetid", targetid);
+                        bundle.putInt("leixing", leixing);
                         goTo(BijiTianjiabianjiActivity.class, bundle);
                     }
                 });
@@ -217,6 +220,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     void tianjiabiji() {
         Bundle bundle = new Bundle();
         bundle.putString("targetid", targetid);
+        bundle.putInt("leixing", leixing);
         goTo(BijiTianjiabianjiActivity.class, bundle);
     }
 

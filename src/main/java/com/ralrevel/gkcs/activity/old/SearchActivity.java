@@ -145,6 +145,7 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
                 return false;
             }
         });
+        et_search.addTextChangedListener(this);
     }
 
     /*********************************

@@ -130,6 +130,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
                 return false;
             }
         });
+        et_search.addTextChangedListener(this);
     }
 
     @Override

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.activity.HomeActivity;
+import com.ralrevel.gkcs.activity.HomeActivity2;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.bean.CijuBean;
 import com.ralrevel.gkcs.bean.PlayBean;
@@ -46,6 +47,7 @@ import com.gy.mbaselibrary.utils.UIUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -296,9 +298,12 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
         bean.setUrl(wenzhang.getLuyinlianjie());
         bean.setTitle(wenzhang.getBiaoti());
         int status = 0;
-        // playPosition is bounds-checked before the shared playlist is read.
-        if (HomeActivity.plays != null && HomeActivity.playPosition < HomeActivity.plays.size() && HomeActivity.plays.size() > 0) {
-            PlayBean bean1 = HomeActivity.plays.get(HomeActivity.playPosition);
+        // The playlist of the home that is open (HomeActivity2 empties its list when it closes);
+        // playPosition is bounds-checked before it is read.
+        List<PlayBean> homePlays = HomeActivity2.plays.isEmpty() ? HomeActivity.plays : HomeActivity2.plays;
+        int homePosition = homePlays == HomeActivity.plays ? HomeActivity.playPosition : HomeActivity2.playPosition;
+        if (homePlays != null && homePosition < homePlays.size() && homePlays.size() > 0) {
+            PlayBean bean1 = homePlays.get(homePosition);
             // Action 1 is sent only when the current item is this article with statue 0; otherwise
             // 0.
             if (bean1.getDataid().equals(wenzhangid) && bean1.getStatue() == 0) {

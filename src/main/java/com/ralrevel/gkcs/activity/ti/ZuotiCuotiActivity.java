@@ -24,6 +24,7 @@ import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.bean.TbLianxiTiNew;
 import com.ralrevel.gkcs.event.XiayitiEvent;
+import com.ralrevel.gkcs.event.ZuotiBiaojiEvent;
 import com.ralrevel.gkcs.event.ZuotiEvent2;
 import com.ralrevel.gkcs.event.ZuotiPageChangeEvent;
 import com.ralrevel.gkcs.fragment.DatikaFragment;
@@ -294,6 +295,7 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
     void biaoji() {
         int currentItem = vp_data.getCurrentItem();
         if (currentItem < tiliebiao.size()) {
+            EventBus.getDefault().post(new ZuotiBiaojiEvent(pageId + tiliebiao.get(currentItem).getTiid()));
         }
     }
 

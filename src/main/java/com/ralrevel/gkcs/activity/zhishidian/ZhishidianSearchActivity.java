@@ -141,6 +141,7 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
                 return false;
             }
         });
+        et_search.addTextChangedListener(this);
     }
 
     @OnClick(R.id.ib_back)

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.ralrevel.gkcs.ProjectApp;
 import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.activity.HomeActivity;
+import com.ralrevel.gkcs.activity.HomeActivity2;
 import com.ralrevel.gkcs.adapter.ShizhengZhishidianAdapter;
 import com.ralrevel.gkcs.base.ProjectBaseFragment;
 import com.ralrevel.gkcs.bean.PlayBean;
@@ -156,10 +157,13 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
             List<PlayBean> plays = new ArrayList<>();
             // 当前正在播放的是同一分组
             boolean isplaying = false;
-            // isplaying is true only if the global current item is in the tapped group and its
-            // statue is 0. The size check guards the get call.
-            if (HomeActivity.plays != null && HomeActivity.playPosition < HomeActivity.plays.size() && HomeActivity.plays.size() > 0) {
-                PlayBean playBean = HomeActivity.plays.get(HomeActivity.playPosition);
+            // isplaying is true only if the current item of the open home (HomeActivity2 empties
+            // its list when it closes) is in the tapped group and its statue is 0. The size check
+            // guards the get call.
+            List<PlayBean> homePlays = HomeActivity2.plays.isEmpty() ? HomeActivity.plays : HomeActivity2.plays;
+            int homePosition = homePlays == HomeActivity.plays ? HomeActivity.playPosition : HomeActivity2.playPosition;
+            if (homePlays != null && homePosition < homePlays.size() && homePlays.size() > 0) {
+                PlayBean playBean = homePlays.get(homePosition);
                 if (!StringUtil.isEmpty(playBean.getFenzuid()) && playBean.getFenzuid().equals(zhishidian.getFenzuid()) && playBean.getStatue() == 0) {
                     isplaying = true;
                 }
