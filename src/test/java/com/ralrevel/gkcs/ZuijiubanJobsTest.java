@@ -2,6 +2,7 @@ package com.ralrevel.gkcs;
 
 import static com.ralrevel.gkcs.JiubanJobsTest.held;
 import static com.ralrevel.gkcs.JiubanJobsTest.list;
+import static com.ralrevel.gkcs.JiubanJobsTest.page;
 import static com.ralrevel.gkcs.JiubanJobsTest.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,10 @@ public class ZuijiubanJobsTest extends AppTestBase {
     @Test
     public void knowledgeListAndLike() {
         HomeActivity home = start(HomeActivity.class);
+        click(root(home).findViewById(R.id.btn_xuexi));
+        XuexiActivity suiji = next(home, XuexiActivity.class);
+        waitFor(() -> "学习 1/6".equals(text(suiji, R.id.tv_middle)));
+        assertTrue(held("knowledge/getKnowledges").contains(text(page(suiji.findViewById(R.id.vp_data)), R.id.tv_knowledgename)));
         click(row(list(root(home), R.id.rv_types, 3), 1));
         KnowledgeListActivity liebiao = next(home, KnowledgeListActivity.class);
         assertEquals(1, liebiao.getIntent().getIntExtra("type", -1));

@@ -18,8 +18,10 @@ import com.ralrevel.gkcs.R;
 import com.ralrevel.gkcs.base.ProjectBaseActivity;
 import com.ralrevel.gkcs.event.KnowledgeLikeEvent;
 import com.ralrevel.gkcs.fragment.old.XuexiFragment;
+import com.ralrevel.gkcs.net.bean.GetKnowledgeIdsBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeBean;
 import com.ralrevel.gkcs.net.bean.KnowledgeInfoBean;
+import com.ralrevel.gkcs.net.request.GetKnowledgeIdsRequest;
 import com.ralrevel.gkcs.net.request.KnowledgeInfoRequest;
 import com.ralrevel.gkcs.net.request.KnowledgeLikeRequest;
 import com.gy.mbaselibrary.adapter.FragmentAdapter;
@@ -34,7 +36,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 知识学习：按 knowledgeids 逐个取知识详情，每个知识一页（XuexiFragment），全部返回后停在 position 那一页。
+ * 知识学习：按 knowledgeids 逐个取知识详情，每个知识一页（XuexiFragment），全部返回后停在 position 那一页；
+ * 没有 knowledgeids 时先取随机知识点 id。
  */
 public class XuexiActivity extends ProjectBaseActivity {
 
@@ -80,9 +83,13 @@ public class XuexiActivity extends ProjectBaseActivity {
     protected void initData(Bundle savedInstanceState) {
         ArrayList<String> knowledgeids = getIntent().getStringArrayListExtra("knowledgeids");
         if (knowledgeids == null || knowledgeids.isEmpty()) {
-            ToastUtil.showToast(getCurrentContext(), "没有可学习的知识点");
-            return;
+            new GetKnowledgeIdsRequest(getCurrentContext(), this).getKnowledges(null, null);
+        } else {
+            xuexi(knowledgeids);
         }
+    }
+
+    private void xuexi(List<String> knowledgeids) {
         knowledges = new KnowledgeBean[knowledgeids.size()];
         showNetDialog();
         for (int i = 0; i < knowledgeids.size(); i++) {
@@ -122,6 +129,13 @@ public class XuexiActivity extends ProjectBaseActivity {
                 knowledges[(int) tag] = knowledgeInfoBean.getData();
             }
             fanhui();
+        } else if ("http://api.service.example/kdgk/knowledge/getRandomKnowledgeids".equals(url)) {
+            GetKnowledgeIdsBean idsBean = (GetKnowledgeIdsBean) data;
+            if (idsBean.getStatue() == 0 && idsBean.getData() != null && !idsBean.getData().isEmpty()) {
+                xuexi(idsBean.getData());
+            } else {
+                ToastUtil.showToast(getCurrentContext(), "没有可学习的知识点");
+            }
         } else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)) {
             BaseBean likeBean = (BaseBean) data;
             if (likeBean.getStatue() == 0) {

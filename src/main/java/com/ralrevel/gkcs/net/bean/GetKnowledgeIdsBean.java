@@ -6,4 +6,8 @@ import java.util.List;
 
 public class GetKnowledgeIdsBean extends BaseBean {
     private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
 }
