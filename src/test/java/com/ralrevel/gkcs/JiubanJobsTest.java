@@ -193,7 +193,10 @@ public class JiubanJobsTest extends AppTestBase {
         click(home2, R.id.ll_wode);
         click(home2, R.id.rl_zhishidianshoucang);
         ZhishidianShoucangActivity shoucang = next(home2, ZhishidianShoucangActivity.class);
-        assertTrue(texts(root(shoucang)), texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains("唐宋八大家"));
+        RecyclerView rv = list(root(shoucang), R.id.rv_data, 1);
+        assertTrue(texts(root(shoucang)), texts(row(rv, 0)).contains("唐宋八大家"));
+        waitFor(() -> !text(home2, R.id.tv_zhishidiangeshu).isEmpty());
+        assertEquals(String.valueOf(rv.getAdapter().getItemCount()), text(home2, R.id.tv_zhishidiangeshu));
     }
 
     /** Job 51. */
@@ -232,6 +235,8 @@ public class JiubanJobsTest extends AppTestBase {
         click(jieguo, R.id.tv_cuotijiexi);
         ZuotiJiexiActivity jiexi = next(jieguo, ZuotiJiexiActivity.class);
         assertEquals("答对：0/1", text(jiexi, R.id.tv_jindu));
+        String shown = texts(root(jiexi));
+        assertTrue(shown, shown.contains("解析：画竹之前") && !shown.contains("<p>"));
         assertTrue(jiexi.findViewById(R.id.rl_jishi).isShown());
         controller.pause().stop().destroy();
         ZuotiJiluBean jilu = UserUtil.getZuotijilu("ZHENGZHI", zuoti);
@@ -264,7 +269,7 @@ public class JiubanJobsTest extends AppTestBase {
         click(home2, R.id.ll_shizheng);
         ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         View liangHui = row(list(page(vp), R.id.rv_data, 1), 0);
-        assertTrue(texts(liangHui).contains("2024年政府工作报告主要预期目标"));
+        assertTrue(texts(liangHui).contains("2024年政府工作报告主要预期目标") && texts(liangHui).contains("国内新闻"));
         click(liangHui.findViewById(R.id.ib_bofang));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("两会", text(home2, R.id.tv_title));

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.gy.mbaselibrary.adapter.FragmentAdapter;
+import com.gy.mbaselibrary.utils.StringUtil;
 import com.ralrevel.gkcs.activity.HomeActivity3;
 import com.ralrevel.gkcs.activity.ti.CuotiDateActivity;
 import com.ralrevel.gkcs.activity.ti.ShijuanActivity;
@@ -30,6 +31,7 @@ import com.ralrevel.gkcs.activity.ti.ZuotiActivity2;
 import com.ralrevel.gkcs.activity.ti.ZuotiCuotiActivity;
 import com.ralrevel.gkcs.activity.ti.ZuotiJieguoActivity2;
 import com.ralrevel.gkcs.activity.ti.ZuotiJiexiActivity2;
+import com.ralrevel.gkcs.bean.TbLianxiTiNew;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** Question practice (jobs 26–37): start a session, answer, submit, review, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,8 +209,8 @@ public class LianxiJobsTest extends AppTestBase {
     /** 35 错题复盘: today's wrong answers open for redoing; a right answer moves on. */
     @Test
     public void wrongAnswerReview() {
-        String lianxiid = session("lianxiNew/zhishidianMonitilianxi", "tiidarry", "[\"t05\"]");
-        server.call("lianxiNew/dati", params("lianxiid", lianxiid, "tiid", "t05", "wodedaan", "C", "yongshi", "0"));
+        String lianxiid = session("lianxiNew/zhishidianMonitilianxi", "tiidarry", "[\"t02\"]");
+        server.call("lianxiNew/dati", params("lianxiid", lianxiid, "tiid", "t02", "wodedaan", "C", "yongshi", "0"));
         server.call("lianxiNew/jiaojuan", params("lianxiid", lianxiid));
         CuotiDateActivity dates = start(CuotiDateActivity.class);
         RecyclerView list = dates.findViewById(R.id.rv_data);
@@ -215,10 +218,12 @@ public class LianxiJobsTest extends AppTestBase {
         assertTrue(texts(list).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + " | 错题"));
         ZuotiCuotiActivity redo = opened(dates, ZuotiCuotiActivity.class);
         assertEquals("错题演练", text(redo, R.id.tv_middle));
-        for (char c : ProjectApp.getInstance().getTimuyanlianLiebiao().get(0).getZhengquedaan().toCharArray()) {
-            click(pageView(redo, 0).findViewById(OPTION[c - 'A']));
+        int i = ProjectApp.getInstance().getTimuyanlianLiebiao().stream().map(TbLianxiTiNew::getTiid).collect(Collectors.toList()).indexOf("t02");
+        ((ViewPager) redo.findViewById(R.id.vp_data)).setCurrentItem(i);
+        for (char c : "CBA".toCharArray()) {
+            click(pageView(redo, i).findViewById(OPTION[c - 'A']));
         }
-        waitFor(() -> ((ViewPager) redo.findViewById(R.id.vp_data)).getCurrentItem() == 1);
+        waitFor(() -> ((ViewPager) redo.findViewById(R.id.vp_data)).getCurrentItem() == i + 1);
     }
 
     /** 36 收藏题目: the star asks the stand-in and follows its answer. */
@@ -259,7 +264,7 @@ public class LianxiJobsTest extends AppTestBase {
         String lianxiid = session("lianxiNew/zhishidianMonitilianxi", "tiidarry", "[\"t02\",\"t07\"]");
         ZuotiActivity2 zuoti = zuoti(lianxiid);
         pick(zuoti, 0, lianxiid, "t02", "CBA");
-        ((ViewPager) zuoti.findViewById(R.id.vp_data)).setCurrentItem(1);
+        waitFor(() -> ((ViewPager) zuoti.findViewById(R.id.vp_data)).getCurrentItem() == 1);
         pick(zuoti, 1, lianxiid, "t07", "AB");
         click(zuoti.findViewById(R.id.ib_datika));
         assertEquals("1 | 答对 | 2 | 答错 |", texts(pageView(zuoti, 2).findViewById(R.id.rv_data)));
@@ -322,7 +327,7 @@ public class LianxiJobsTest extends AppTestBase {
     private static void pick(ZuotiActivity2 zuoti, int page, String lianxiid, String tiid, String letters) {
         for (int i = 0; i < letters.length(); i++) {
             click(pageView(zuoti, page).findViewById(OPTION[letters.charAt(i) - 'A']));
-            String sofar = letters.substring(0, i + 1);
+            String sofar = StringUtil.paixu(letters.substring(0, i + 1));
             waitFor(() -> sofar.equals(mine(lianxiid, tiid)));
         }
     }

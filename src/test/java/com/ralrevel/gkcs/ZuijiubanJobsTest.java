@@ -66,7 +66,8 @@ public class ZuijiubanJobsTest extends AppTestBase {
         click(home.findViewById(R.id.tv_wode));
         click(home.findViewById(R.id.rl_zhishidianshoucang));
         KnowledgeLikeActivity like = next(home, KnowledgeLikeActivity.class);
-        waitFor(() -> texts(root(like)).contains("图形推理常考规律"));
+        waitFor(() -> texts(root(like)).contains("图形推理常考规律") && !text(home, R.id.tv_zhishidiangeshu).isEmpty());
+        assertEquals(String.valueOf(((RecyclerView) like.findViewById(R.id.rv_data)).getAdapter().getItemCount()), text(home, R.id.tv_zhishidiangeshu));
     }
 
     /** Job 60. */

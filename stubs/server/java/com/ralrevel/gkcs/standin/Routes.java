@@ -126,10 +126,14 @@ final class Routes {
 
     /** Right only with exactly the key's letters, in any order (as the app's StringUtil.paixu compares). */
     private static boolean same(String mine, String key) {
-        char[] a = mine.toUpperCase().toCharArray(), b = key.toUpperCase().toCharArray();
+        return paixu(mine).equals(paixu(key));
+    }
+
+    /** The answer's letters in key order, upper case (StringUtil.paixu of the upper-cased answer). */
+    private static String paixu(String answer) {
+        char[] a = answer.toUpperCase().toCharArray();
         java.util.Arrays.sort(a);
-        java.util.Arrays.sort(b);
-        return java.util.Arrays.equals(a, b);
+        return new String(a);
     }
 
     private static String today() {
@@ -365,7 +369,7 @@ final class Routes {
             for (com.google.gson.JsonElement e : session(r).getAsJsonArray("lianxitiliebiao")) {
                 JsonObject t = e.getAsJsonObject();
                 if (str(t, "tiid").equals(r.s("tiid"))) {
-                    t.addProperty("wodedaan", r.s("wodedaan"));
+                    t.addProperty("wodedaan", paixu(r.s("wodedaan")));
                     t.addProperty("usertime", (long) r.i("yongshi", 0));
                     return t;
                 }
@@ -435,7 +439,7 @@ final class Routes {
         });
         s.onUser("lianxiNew/dati2", r -> {
             JsonObject t = lianxiTi(ti(r.s("tiid")), "", 1, r.uid());
-            String key = str(t, "zhengquedaan"), mine = r.s("wodedaan");
+            String key = str(t, "zhengquedaan"), mine = paixu(r.s("wodedaan"));
             t.addProperty("wodedaan", mine);
             t.addProperty("usertime", (long) r.i("yongshi", 0));
             if (!same(mine, key) && mine.length() >= key.length()) {
@@ -651,7 +655,7 @@ final class Routes {
     private JsonObject tbTi(JsonObject t, String uid) {
         JsonObject o = new JsonObject();
         for (String k : new String[] {"tiid", "timu", "axuanxiang", "bxuanxiang", "cxuanxiang", "dxuanxiang", "daan", "jiexi"}) {
-            o.addProperty(k, str(t, k));
+            o.addProperty(k, str(t, k).replaceAll("<[^>]*>", "")); // the old pages set these as plain text
         }
         JsonObject m = s.row("mokuai", "mokuaiid", str(t, "mokuaiid"));
         o.addProperty("mokuaimingcheng", m == null ? "" : str(m, "mokuaimingcheng"));
@@ -718,11 +722,11 @@ final class Routes {
             JsonObject o = new JsonObject();
             o.addProperty("shizhenggeshu", count("zsd", u, "zhishidian", "zhishidianid", z -> str(z, "fenleiid").equals("SHIZHENG")));
             o.addProperty("zhuantigeshu", count("zsd", u, "zhishidian", "zhishidianid", z -> str(z, "fenleiid").equals("ZHUANTI")));
-            o.addProperty("zhishidiangeshu", count("zsd", u, "zhishidian", "zhishidianid",
-                    z -> !str(z, "fenleiid").equals("SHIZHENG") && !str(z, "fenleiid").equals("ZHUANTI")));
+            o.addProperty("zhishidiangeshu", marked("klike", u).size());
             o.addProperty("tigeshu", marked("ti", u).size());
             o.addProperty("wenzhanggeshu", marked("wz", u).size());
-            o.addProperty("zhishidiangeshu2", marked("zsdai", u).size());
+            o.addProperty("zhishidiangeshu2", count("zsd", u, "zhishidian", "zhishidianid",
+                    z -> !str(z, "fenleiid").equals("SHIZHENG") && !str(z, "fenleiid").equals("ZHUANTI")));
             return o;
         });
         s.on("banner/getBanners", r -> array(s.rows("banners").stream()
