@@ -40,12 +40,15 @@ import com.ralrevel.gkcs.activity.zhishidian.ZhishidianShoucangActivity;
 import com.ralrevel.gkcs.activity.zhishidian.ZhuantiZhishidianActivity;
 import com.ralrevel.gkcs.adapter.ShouyeZhishidianAdapter;
 import com.ralrevel.gkcs.bean.ZuotiJiluBean;
+import com.ralrevel.gkcs.event.PlayingEvent;
 import com.ralrevel.gkcs.fragment.old.ShizhengFragment;
 import com.ralrevel.gkcs.fragment.old.TiMokuaiFragment;
 import com.ralrevel.gkcs.fragment.old.TikufenleiFragment;
 import com.ralrevel.gkcs.fragment.old.ZhishidianWeizhangwoFragment;
 import com.ralrevel.gkcs.util.UserUtil;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -266,6 +270,21 @@ public class JiubanJobsTest extends AppTestBase {
         assertFalse(jiexi.findViewById(R.id.rl_jishi).isShown());
     }
 
+    /** The stand-in's clip is short: it looks at the mini-player as playback starts, before the clip's end hides it. */
+    public static class BarWatcher {
+        final View bar;
+        boolean shownWhilePlaying;
+
+        BarWatcher(View bar) {
+            this.bar = bar;
+        }
+
+        @Subscribe
+        public void playing(PlayingEvent event) {
+            shownWhilePlaying |= event.getPlay().getStatue() == 0 && bar.isShown();
+        }
+    }
+
     /** Job 53. */
     @Test
     public void meiriZixunPlaylist() {
@@ -274,12 +293,27 @@ public class JiubanJobsTest extends AppTestBase {
         ViewPager vp = fragmentView(home2, ShizhengFragment.class).findViewById(R.id.vp_data);
         View liangHui = row(list(page(vp), R.id.rv_data, 1), 0);
         assertTrue(texts(liangHui).contains("2024年政府工作报告主要预期目标") && texts(liangHui).contains("国内新闻"));
+        View bar = home2.findViewById(R.id.rl_play);
+        assertFalse(bar.isShown());
+        BarWatcher watcher = new BarWatcher(bar);
+        EventBus.getDefault().register(watcher);
         click(liangHui.findViewById(R.id.ib_bofang));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        whilePlaying(() -> watcher.shownWhilePlaying);
         assertEquals("两会", text(home2, R.id.tv_title));
         assertTrue(HomeActivity2.plays.get(0).getUrl().endsWith("/audio/z05.wav"));
+        // The list's end hides the bar; ▶ starts the group again, and ▶ on the playing group stops it.
+        whilePlaying(() -> !bar.isShown());
+        click(liangHui.findViewById(R.id.ib_bofang));
         click(liangHui.findViewById(R.id.ib_bofang));
         assertEquals(1, HomeActivity2.plays.get(0).getAction());
+    }
+
+    /** Waits while the clock runs on, which the player's thread needs to move on. */
+    static void whilePlaying(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Job 54. */
