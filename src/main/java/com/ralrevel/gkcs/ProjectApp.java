@@ -6,6 +6,7 @@ import com.ralrevel.gkcs.bean.AdministratorBean;
 import com.ralrevel.gkcs.bean.AreaDataBean;
 import com.ralrevel.gkcs.bean.TbLianxiTiNew;
 import com.ralrevel.gkcs.bean.UserBean;
+import com.ralrevel.gkcs.handler.CrashHandler;
 import com.ralrevel.gkcs.db.bean.CihuiBean;
 import com.ralrevel.gkcs.util.UserUtil;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -40,6 +41,7 @@ public class ProjectApp extends App {
     @Override
     public void onCreate() {
         super.onCreate();
+        CrashHandler.getInstance().init(this);
         lianxitiliebiao = new ArrayList<>();
         setDebug(true);
         model = SystemUtil.getSystemModel();

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import com.ralrevel.gkcs.activity.HomeActivity;
 import com.ralrevel.gkcs.activity.HomeActivity3;
 import com.ralrevel.gkcs.activity.SplashActivity;
 import com.ralrevel.gkcs.activity.common.LoginActivity;
@@ -21,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
 import java.util.Map;
 
-/** Jobs 1-3 and 7: usage pings, the agreement dialog and pages, a logged-in launch. */
+/** Jobs 1-3, 7 and 74: usage pings, the agreement dialog and pages, a logged-in launch. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {
 
@@ -41,6 +47,20 @@ public class StartJobsTest extends AppTestBase {
         waitFor(() -> server.records("upApp").size() == upApp + 2);
         assertEquals(newUser + 1, server.records("newUser").size());
         assertEquals(liveUser + 1, server.records("liveUser").size());
+    }
+
+    /** Job 74: 崩溃后结束进程，一秒后重新打开首页 */
+    @Test
+    public void crashSchedulesHomeRestart() throws Exception {
+        SplashActivity splash = start(SplashActivity.class);
+        Thread crash = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        crash.start();
+        crash.join();
+        waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) splash.getSystemService(Context.ALARM_SERVICE));
+        assertEquals(HomeActivity.class.getName(), shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
     }
 
     /** Job 2: 首次启动：协议弹窗，同意后倒计时，进入登录页 */
