@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowProcess;
 import java.time.Duration;
 import java.util.Map;
 
-/** Jobs 1-3, 7 and 74: usage pings, the agreement dialog and pages, a logged-in launch. */
+/** Jobs 1-3, 7 and 74: usage pings, the agreement dialog and pages, a logged-in launch, the restart after a crash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest extends AppTestBase {
 
