@@ -263,22 +263,13 @@ class Store {
     // ---------------------------------------------------------------- app, session, account, VIP (api.md 1.1, 1.2)
 
     private void core() {
-        on("app/newUser", r -> {
-            record("newUser", r);
-            return null;
-        });
-        on("app/liveUser", r -> {
-            record("liveUser", r);
-            return null;
-        });
-        on("app/upApp", r -> {
-            record("upApp", r);
-            return null;
-        });
-        on("error/addError", r -> {
-            record("error", r);
-            return null;
-        });
+        // usage pings and error reports: recorded, answered with no data
+        for (String[] route : new String[][] {{"app/newUser", "newUser"}, {"app/liveUser", "liveUser"}, {"app/upApp", "upApp"}, {"error/addError", "error"}}) {
+            on(route[0], r -> {
+                record(route[1], r);
+                return null;
+            });
+        }
         on("app/getAppinfo", r -> {
             JsonObject a = seed.getAsJsonObject("appinfo").deepCopy();
             long day = System.currentTimeMillis() - 24L * 3600 * 1000;
