@@ -427,9 +427,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseRequ
     }
 
 
+    private String[] lastRequestedPermissions = new String[0];
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        lastRequestedPermissions = permissions;
         // Hands the result to EasyPermissions, which calls onPermissionsGranted and/or
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
@@ -437,9 +440,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseRequ
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // When only part of a set is granted, EasyPermissions calls both callbacks. One request
-        // can therefore reach both permissionSuccess and permissionFail.
-        permissionSuccess(requestCode, permissionTag);
+        // When only part of a set is granted, EasyPermissions calls both callbacks. Success is
+        // reported only when every requested permission was granted; otherwise only the fail
+        // callback runs.
+        if (perms.size() == lastRequestedPermissions.length) {
+            permissionSuccess(requestCode, permissionTag);
+        }
     }
 
     @Override
