@@ -269,12 +269,17 @@ public abstract class BaseFragment extends Fragment implements BaseRequest.Activ
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Lets EasyPermissions call onPermissionsGranted and/or onPermissionsDenied. A partial
         // grant triggers both.
+        lastRequestedPerms = permissions;
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
+    private String[] lastRequestedPerms;
+
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        permissionSuccess(requestCode, permissionTag);
+        if (lastRequestedPerms == null || perms.size() == lastRequestedPerms.length) {
+            permissionSuccess(requestCode, permissionTag);
+        }
     }
 
     @Override
