@@ -52,14 +52,20 @@ public class FileUtil {
                     return false;
                 }
                 InputStream in = conn.getInputStream();
-                OutputStream out = new FileOutputStream(new File(dir, fileName));
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
+                try {
+                    OutputStream out = new FileOutputStream(new File(dir, fileName));
+                    try {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) != -1) {
+                            out.write(buf, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                out.close();
-                in.close();
                 return true;
             } finally {
                 conn.disconnect();
