@@ -391,6 +391,9 @@ public class HomeActivity2 extends ProjectBaseActivity {
             UIUtils.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (player == null || playPosition >= plays.size()) {
+                        return;
+                    }
                     PlayBean nowPlayBean = plays.get(playPosition);
                     MediaItem mediaItem = MediaItem.fromUri(nowPlayBean.getUrl());
                     player.setMediaItem(mediaItem);
