@@ -62,7 +62,7 @@ public class HomeActivity3 extends ProjectBaseActivity {
         // destroyed activity.
         EventBus.getDefault().unregister(this);
 
-        // Unbinds only once onServiceConnected has set isBind. Calling unbindService for a
+        // Unbinds whenever bindService registered the connection. Calling unbindService for a
         // connection that is not registered throws IllegalArgumentException.
         if (isBind) {
             unbindService(connection);
@@ -147,9 +147,9 @@ public class HomeActivity3 extends ProjectBaseActivity {
         setPage(0);
 
         Intent intent = new Intent(this, AudioPlayService.class);
-        // BIND_AUTO_CREATE starts the service if it is not running. isBind becomes true only when
-        // the connection callback arrives, not at this call.
-        bindService(intent, connection, Context.BIND_AUTO_CREATE);
+        // BIND_AUTO_CREATE starts the service if it is not running. isBind records whether the
+        // connection was registered, which holds until unbindService.
+        isBind = bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
     private boolean isBind = false;
@@ -162,7 +162,7 @@ public class HomeActivity3 extends ProjectBaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            isBind = false;
+            // The binding stays registered until unbindService, so isBind is kept.
         }
     };
 
