@@ -200,6 +200,8 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
                 } else {
                     srl_data.setEnableLoadMore(true);
                 }
+            } else if ("load".equals(tag)) {
+                currentPage--;
             }
         }
     }
@@ -211,6 +213,9 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
+            if ("load".equals(tag)) {
+                currentPage--;
+            }
         }
     }
 }
