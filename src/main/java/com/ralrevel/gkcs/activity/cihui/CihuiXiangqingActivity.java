@@ -233,6 +233,7 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
 
         cihuiDao.deleteCihuis();
         cihuiDao.addList(pkcihuis);
+        tv_duibishuliang.setText(StringUtil.getUIStr(pkcihuis.size()));
 
     }
 
