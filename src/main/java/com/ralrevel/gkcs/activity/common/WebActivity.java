@@ -89,9 +89,9 @@ public class WebActivity extends ProjectBaseActivity {
 
         webSettings.setLoadsImagesAutomatically(true); //支持自动加载图片
         webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
-        // A null encoding means the content is not base64. The charset comes from the MIME type
-        // given here.
-        wb_data.loadData(StringUtil.getUIStr(content), "text/html; charset=UTF-8", null);
+        // Loaded with a base URL, the content is taken as-is rather than URL-encoded. The charset
+        // comes from the MIME type and encoding given here.
+        wb_data.loadDataWithBaseURL(null, StringUtil.getUIStr(content), "text/html; charset=UTF-8", "UTF-8", null);
     }
 
     @Override
