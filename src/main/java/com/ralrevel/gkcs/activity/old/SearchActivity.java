@@ -207,6 +207,8 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
         if (StringUtil.isEmpty(keyword)) {
             knowledges.clear();
             knowledgeAdapter.notifyDataSetChanged();
+            srl_search.finishLoadMore();
+            srl_search.setEnableLoadMore(false);
             return;
         }
 
