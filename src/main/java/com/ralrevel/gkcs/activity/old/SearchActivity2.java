@@ -154,7 +154,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
                         NetType.POST,
                         "http://api.service.example/kdgk/zhishidian/zhishidianShoucang",
                         ShoucangDataBean.class,
-                        position
+                        zhishidian
                 );
             }
             break;
@@ -187,6 +187,8 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
         if (StringUtil.isEmpty(guanjianci)) {
             zhishidians.clear();
             zhishidianAdapter.notifyDataSetChanged();
+            srl_search.finishRefresh();
+            srl_search.finishLoadMore();
             return;
         }
         if ("load".equals(type)) {
@@ -249,8 +251,7 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) result;
             if (shoucangDataBean.getStatue() == 0) {
-                int tabPosition = (int) tag;
-                TbZhishidian zhishidian = zhishidians.get(tabPosition);
+                TbZhishidian zhishidian = (TbZhishidian) tag;
                 zhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
                 zhishidianAdapter.notifyDataSetChanged();
             } else {
