@@ -275,6 +275,9 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
 
     @OnClick(R.id.ib_shoucang)
     void shoucang() {
+        if (wenzhang == null) {
+            return;
+        }
         showNetDialog();
         // Sends the inverse of the current flag; the icon changes only once the server replies.
         Map<String, String> params = new BaseParams()
