@@ -106,8 +106,10 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
         if (yizuoti == tis.size()) {
             isFinish = true;
         }
-        // TijinduEvent is posted on every destroy, whether or not all questions were answered.
-        EventBus.getDefault().post(new TijinduEvent(mokuai.getFenleiid()));
+        // TijinduEvent is posted on every destroy that has a module, whether or not all questions were answered.
+        if (mokuai != null) {
+            EventBus.getDefault().post(new TijinduEvent(mokuai.getFenleiid()));
+        }
     }
 
     @Override
