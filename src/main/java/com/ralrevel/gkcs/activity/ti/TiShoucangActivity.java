@@ -132,7 +132,18 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
                         tiliebiao.clear();
                     }
 
-                    tiliebiao.addAll(lianxiTiLiebiaoBean.getData());
+                    for(TbLianxiTiNew ti:lianxiTiLiebiaoBean.getData()){
+                        boolean cunzai=false;
+                        for(TbLianxiTiNew yiyou:tiliebiao){
+                            if(yiyou.getTiid().equals(ti.getTiid())){
+                                cunzai=true;
+                                break;
+                            }
+                        }
+                        if(!cunzai){
+                            tiliebiao.add(ti);
+                        }
+                    }
 
                     // Load-more stays on until the list holds the server total. For example, with
                     // a total of 45 and pages of 20, the third page brings the list to 45 and
@@ -250,7 +261,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
         if("refresh".equals(mode)){
             currentPage=1;
         }else {
-            currentPage++;
+            currentPage=tiliebiao.size()/pageSize+1;
         }
 
         Map<String,String> params=new HashMap<>();
