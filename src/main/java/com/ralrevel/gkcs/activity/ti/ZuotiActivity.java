@@ -356,18 +356,18 @@ public class ZuotiActivity extends ProjectBaseActivity {
             if (tis.get(i).getTiid().equals(zuotiEvent.getTi().getTiid())) {
                 TbTi ti = zuotiEvent.getTi();
                 tis.set(i, zuotiEvent.getTi());
-                // Counts and auto-advance are skipped on the last question of the group, so
-                // answering it never moves past the end.
-                if (vp_data.getCurrentItem() < tis.size() - 1) {
-                    // Both answers get identical normalisation, uppercasing and then
-                    // StringUtil.paixu. Only a correct answer advances to the next question; a
-                    // wrong one stays on screen.
-                    if (StringUtil.paixu(StringUtil.getUIStr(ti.getWodedaan()).toUpperCase()).equals(StringUtil.paixu(StringUtil.getUIStr(ti.getDaan()).toUpperCase()))) {
-                        allRightCount++;
+                // Both answers get identical normalisation, uppercasing and then
+                // StringUtil.paixu. Only a correct answer advances to the next question; a
+                // wrong one stays on screen.
+                if (StringUtil.paixu(StringUtil.getUIStr(ti.getWodedaan()).toUpperCase()).equals(StringUtil.paixu(StringUtil.getUIStr(ti.getDaan()).toUpperCase()))) {
+                    allRightCount++;
+                    // Auto-advance is skipped on the last question of the group, so
+                    // answering it never moves past the end.
+                    if (vp_data.getCurrentItem() < tis.size() - 1) {
                         vp_data.setCurrentItem(vp_data.getCurrentItem() + 1);
                     }
-                    donecount++;
                 }
+                donecount++;
                 break;
             }
         }
