@@ -122,7 +122,9 @@ public class ZuotiJixuActivity extends ProjectBaseActivity {
             isFinish = true;
         }
         //通知刷新该分类的答题进度
-        EventBus.getDefault().post(new TijinduEvent(mokuai.getFenleiid()));
+        if (mokuai != null) {
+            EventBus.getDefault().post(new TijinduEvent(mokuai.getFenleiid()));
+        }
     }
 
     @Override
@@ -320,7 +322,7 @@ public class ZuotiJixuActivity extends ProjectBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("tiliebiao", mtis);
             bundle.putLong("yongshi", shijianjishi);
-            bundle.putString("biaoti", mokuai.getMokuaimingcheng());
+            bundle.putString("biaoti", mokuai != null ? mokuai.getMokuaimingcheng() : null);
             goToAndFinish(ZuotiJieguoActivity.class, bundle);
         } else {
             // Otherwise move on one page, never past the last.
