@@ -56,8 +56,9 @@ public class ZhengzhiguanxiActivity extends ProjectBaseActivity {
     @Override
     protected void initView() {
         tv_right.setText("添加关系");
-        // INVISIBLE, unlike GONE, keeps the view's space in the title bar.
-        tv_right.setVisibility(View.INVISIBLE);
+        // Kept VISIBLE but fully transparent, so it keeps its space in the title bar and still receives taps.
+        tv_right.setVisibility(View.VISIBLE);
+        tv_right.setAlpha(0f);
     }
 
     @Override
