@@ -163,6 +163,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
                 if (!shoucangDataBean.getData().getYishoucang()) {
                     zhishidians.remove(position);
                     zhishidianAdapter.notifyDataSetChanged();
+                    getDataFromNet("refresh");
                 }
             } else {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
