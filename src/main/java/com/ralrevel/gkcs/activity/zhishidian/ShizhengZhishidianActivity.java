@@ -302,7 +302,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
 
     @OnClick(R.id.ll_shangyitiao)
     void shangyitiao() {
-        if (zhishidianxuanzeDialog != null) {
+        if (zhishidianxuanzeDialog != null && currentZhishidian != null) {
             List<TbZhishidianAi> zhishidians = zhishidianxuanzeDialog.getZhishidianliebiao();
             int position = 0;
             for (int i = 0; i < zhishidians.size(); i++) {
@@ -328,7 +328,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
 
     @OnClick(R.id.ll_xiayitiao)
     void xiayitiao() {
-        if (zhishidianxuanzeDialog != null) {
+        if (zhishidianxuanzeDialog != null && currentZhishidian != null) {
             List<TbZhishidianAi> zhishidians = zhishidianxuanzeDialog.getZhishidianliebiao();
 
             int position = 0;
