@@ -234,6 +234,10 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
         } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
+            if (map != null && map.containsKey("keyword")
+                    && !et_search.getText().toString().trim().equals(String.valueOf(map.get("keyword")))) {
+                return;
+            }
             AiZhishidianLiebiaoBean aiZhishidianLiebiaoBean = (AiZhishidianLiebiaoBean) baseBean;
             if (aiZhishidianLiebiaoBean.getStatue() == 0) {
                 if ("refresh".equals(o)) {
