@@ -169,6 +169,8 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
                 if (!bean.getData().getYishoucang()){
                     zhishidians.remove(position);
                     zhishidianAdapter.notifyDataSetChanged();
+                    // The server list has shifted, so reload from page 1 to keep paging aligned.
+                    getDataFromNet(REFRESH);
                 }
             }else {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(bean.getMessage()));
