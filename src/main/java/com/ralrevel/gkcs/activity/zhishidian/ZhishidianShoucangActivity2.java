@@ -194,6 +194,11 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
                 }
                 srl_data.setEnableRefresh(true);
                 zhishidianAdapter.notifyDataSetChanged();
+            }else if (LOAD.equals(tag)){
+                currentPage--;
+                if (currentPage<1){
+                    currentPage=1;
+                }
             }
         }
     }
