@@ -109,11 +109,11 @@ public class CsLikeAdapter extends RecyclerView.Adapter<CsLikeAdapter.ViewHolder
                 NineImageAdapter nineImageAdapter = new NineImageAdapter(context, imgs, imgshight, itemClickListener);
                 viewHolder.rv_images.setAdapter(nineImageAdapter);
             } else if (imgs.size() >= 3) {
-                // Each cell is a third of that width, and rows are imgs.size() / 3 with
+                // Each cell is a third of that width, and rows are imgs.size() / 3 rounded up with
                 // dp2px(10.0F) between them. Nine images at 270 per cell with 30 spacing give 3 *
                 // 270 + 2 * 30 = 870.
                 int imgshight = (ProjectApp.getInstance().getsWidth() - ScreenUtil.dp2px(90.0F, context)) / 3;
-                int beishu = imgs.size() / 3;
+                int beishu = (imgs.size() + 2) / 3;
                 int allimgshigh = imgshight * beishu + (beishu - 1) * ScreenUtil.dp2px(10.0F, context);
                 viewHolder.rv_images.getLayoutParams().height = allimgshigh;
                 viewHolder.rv_images.setLayoutManager(new GridLayoutManager(context, 3));
