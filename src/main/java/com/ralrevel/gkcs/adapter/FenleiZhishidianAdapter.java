@@ -102,8 +102,8 @@ public class FenleiZhishidianAdapter extends RecyclerView.Adapter<RecyclerView.V
                 cijuBean.setSfzhongdian(true);
                 //只有在选择了中点不显示时，才需要把带有中点标志的内容转换为括号内容
                 if (!zhishidian.isIfzhongdianxianshi()) {
-                    // This length still includes the "<Z>" marker.
-                    int neirongchangdu = neirongvalue.length();
+                    // This length does not include the "<Z>" marker.
+                    int neirongchangdu = neirongvalue.replace("<Z>", "").length();
                     if (neirongchangdu == 1 || neirongchangdu == 2) {
                         //一个字或者两个字时，中点转换为一对括号
                         neirongvalue="（）";
