@@ -183,7 +183,7 @@ public class ImagechoseAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ImageAddViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
-            int itemWidth= (ProjectApp.getInstance().getsWidth()- ScreenUtil.dp2px(15,context)*2-ScreenUtil.dp2px(12,context)*3)/3;
+            int itemWidth= (ProjectApp.getInstance().getsWidth()- ScreenUtil.dp2px(15,context)*2-ScreenUtil.dp2px(12,context)*2)/3;
             rl_item.getLayoutParams().width=itemWidth;
             rl_item.getLayoutParams().height=itemWidth;
             itemView.setOnClickListener(new View.OnClickListener() {
