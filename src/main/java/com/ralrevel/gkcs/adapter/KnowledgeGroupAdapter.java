@@ -66,7 +66,7 @@ public class KnowledgeGroupAdapter extends RecyclerView.Adapter<KnowledgeGroupAd
         if (knowledgegroup.getKnowledges() == null || knowledgegroup.getKnowledges().size() == 0) {
             viewHolder.ll_show.setVisibility(View.GONE);
         } else {
-            viewHolder.ll_show.setVisibility(View.VISIBLE);
+            viewHolder.ll_show.setVisibility(knowledgegroup.isIsshow() ? View.VISIBLE : View.GONE);
             // The holder's list is the same instance the nested adapter was built with, so it is
             // refilled in place. Assigning a new list would leave the nested adapter showing the
             // old one.
@@ -74,6 +74,7 @@ public class KnowledgeGroupAdapter extends RecyclerView.Adapter<KnowledgeGroupAd
             viewHolder.knowledges.addAll(knowledgegroup.getKnowledges());
             viewHolder.knowledgeAdapter.notifyDataSetChanged();
         }
+        viewHolder.iv_show.setImageResource(knowledgegroup.isIsshow() ? R.mipmap.icon_down : R.mipmap.icon_up);
         // Set on every bind so that the click acts on the group now bound to this recycled holder.
         // The shown flag is kept on the bean, not on the holder.
         viewHolder.rl_show.setOnClickListener(new View.OnClickListener() {
