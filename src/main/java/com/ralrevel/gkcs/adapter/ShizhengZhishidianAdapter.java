@@ -102,8 +102,7 @@ public class ShizhengZhishidianAdapter extends RecyclerView.Adapter<RecyclerView
         //设置时间标题显示
         if(zhishidian.getShijian()!= null){
             // Needs at least 8 characters or substring throws. Eight digits yyyyMMdd become
-            // yyyy年MM月dd日时政. When getShijian is null, the header text and visibility keep whatever
-            // the recycled holder last showed.
+            // yyyy年MM月dd日时政. When getShijian is null, the header is hidden.
             String shijianbiaoti = zhishidian.getShijian()+"";
             shijianbiaoti = shijianbiaoti.substring(0, 4)+"年"+
                     shijianbiaoti.substring(4, 6)+"月"+
@@ -124,6 +123,8 @@ public class ShizhengZhishidianAdapter extends RecyclerView.Adapter<RecyclerView
                     ((CommonViewHolder) holder).rl_biaoti.setVisibility(View.GONE);
                 }
             }
+        }else{
+            ((CommonViewHolder) holder).rl_biaoti.setVisibility(View.GONE);
         }
 
         // The icon follows isIsplaying, but the button is hidden at the end of every bind.
@@ -212,8 +213,8 @@ public class ShizhengZhishidianAdapter extends RecyclerView.Adapter<RecyclerView
             ((CommonViewHolder) holder).rv_images.setAdapter(imageshowAdapter);
         }
 
-        // 1000 and 2000 get their own labels and any other code shows 其它. A null code leaves the
-        // recycled holder's text unchanged.
+        // 1000 and 2000 get their own labels and any other code shows 其它. A null code clears the
+        // label.
         if(zhishidian.getShizhengleixing()!= null){
             if(zhishidian.getShizhengleixing() == 1000){
                 ((CommonViewHolder) holder).tv_leixing.setText("国内新闻");
@@ -222,6 +223,8 @@ public class ShizhengZhishidianAdapter extends RecyclerView.Adapter<RecyclerView
             }else{
                 ((CommonViewHolder) holder).tv_leixing.setText("其它");
             }
+        }else{
+            ((CommonViewHolder) holder).tv_leixing.setText("");
         }
 
         ((CommonViewHolder) holder).ib_shoucang.setTag(position);
