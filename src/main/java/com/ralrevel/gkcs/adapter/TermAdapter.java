@@ -2,6 +2,7 @@ package com.ralrevel.gkcs.adapter;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import com.ralrevel.gkcs.bean.TermBean;
 import com.gy.mbaselibrary.inters.OnItemClickListener;
 import com.gy.mbaselibrary.utils.StringUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,11 +31,6 @@ public class TermAdapter extends RecyclerView.Adapter<TermAdapter.ViewHolder> {
     private List<TermBean> terms;
     private OnItemClickListener itemClickListener;
     private View.OnClickListener onClickListener;
-
-    /**
-     * First characters already bound by this adapter instance. It is filled only during binding.
-     */
-    private List<String> firstCharList = new ArrayList<>();
 
     public TermAdapter(Context context, List<TermBean> terms, OnItemClickListener itemClickListener, View.OnClickListener onClickListener) {
         this.context = context;
@@ -60,10 +55,10 @@ public class TermAdapter extends RecyclerView.Adapter<TermAdapter.ViewHolder> {
         TermBean term = terms.get(position);
         holder.tv_name.setText(StringUtil.getUIStr(term.getName()));
         holder.tv_firstchar.setText(term.getFirstchar());
-        if (firstCharList.contains(term.getFirstchar())) {
+        if (position > 0 && TextUtils.equals(terms.get(position - 1).getFirstchar(), term.getFirstchar())) {
             holder.tv_firstchar.setVisibility(View.GONE);
         } else {
-            firstCharList.add(term.getFirstchar());
+            holder.tv_firstchar.setVisibility(View.VISIBLE);
         }
         String str = StringUtil.getUIStr(term.getExplainstr());
         // Turning paragraphs into spans keeps the explanation inline, without the paragraph
