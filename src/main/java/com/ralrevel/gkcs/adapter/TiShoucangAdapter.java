@@ -54,13 +54,13 @@ public class TiShoucangAdapter extends RecyclerView.Adapter<TiShoucangAdapter.Vi
         // button and itemView carry the same position as a tag instead.
         holder.position = position;
         holder.itemView.setTag(position);
-        // The page is loaded with loadData, so it has no http base and a "//host" image source
+        // The page is loaded from a string, so it has no http base and a "//host" image source
         // would not reach the image server. The pattern is a regex, so each "." matches any
         // character.
         String html = tltn.getTimu().replaceAll("src=\"//fb.fbstatic.cn", "src=\"https://fb.fbstatic.cn");
         if (html.contains("https:https:"))
             html = html.replaceAll("https:https:", "https:");
-        holder.mwv_timu.loadData(StringUtil.getUIStr(html), "text/html", "utf-8");
+        holder.mwv_timu.loadDataWithBaseURL(null, StringUtil.getUIStr(html), "text/html", "utf-8", null);
 
         // The shared onClickListener receives only the button, so this tag is how it can find the
         // row.
