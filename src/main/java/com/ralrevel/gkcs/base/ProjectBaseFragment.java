@@ -28,6 +28,8 @@ public abstract class ProjectBaseFragment extends LazyFragment {
     protected boolean isVisiableForLast=false;
     private FragmentManager fragmentManager;
     private Fragment currentFragment;
+    private View keyBoardDecorView;
+    private ViewTreeObserver.OnGlobalLayoutListener keyBoardLayoutListener;
 
 
     protected int pageSize;
@@ -58,6 +60,16 @@ public abstract class ProjectBaseFragment extends LazyFragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (keyBoardDecorView != null && keyBoardLayoutListener != null) {
+            keyBoardDecorView.getViewTreeObserver().removeOnGlobalLayoutListener(keyBoardLayoutListener);
+        }
+        keyBoardDecorView = null;
+        keyBoardLayoutListener = null;
+        super.onDestroy();
+    }
+
     /**
      * 添加键盘弹显监听器
      * @param activity
@@ -68,8 +80,9 @@ public abstract class ProjectBaseFragment extends LazyFragment {
         final View decorView = activity.getWindow().getDecorView();
 
         // 监听视图树中全局布局发生改变或者视图树中的某个视图的可视状态发生改变
+        keyBoardDecorView = decorView;
         decorView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                .addOnGlobalLayoutListener(keyBoardLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
 
                     @Override
                     public void onGlobalLayout() {
