@@ -51,8 +51,9 @@ public class CihuiDao {
      * bean is created or updated through add().
      */
     public void addList(List<CihuiBean> cihuiBeanList){
+        DatabaseConnection conn = null;
         try {
-            DatabaseConnection conn = cihuiDao.startThreadConnection();
+            conn = cihuiDao.startThreadConnection();
             Savepoint savepoint = conn.setSavePoint(null);
             for (int i = 0; i < cihuiBeanList.size(); i++) {
                 CihuiBean ordersBean = cihuiBeanList.get(i);
@@ -62,10 +63,17 @@ public class CihuiDao {
                 add(ordersBean);
             }
             conn.commit(savepoint);
-            // 把线程连接还回去，静态变量一定要还，否则连接池满了就阻塞了
-            cihuiDao.endThreadConnection(conn);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                try {
+                    // 把线程连接还回去，静态变量一定要还，否则连接池满了就阻塞了
+                    cihuiDao.endThreadConnection(conn);
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
