@@ -148,6 +148,8 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                 }
                 css.addAll(csListBean.getData());
                 csAdapter.notifyDataSetChanged();
+            } else if ("load".equals(tag) && currentPage > 1) {
+                currentPage--;
             }
         } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
             BaseBean baseBean = (BaseBean) t;
