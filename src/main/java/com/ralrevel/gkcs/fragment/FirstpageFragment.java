@@ -229,8 +229,8 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
                 });
                 bgab_home.setAutoPlayAble(true);
                 bgab_home.setData(data,urls);
-                // The duration is in milliseconds, so 5000 is five seconds.
-                bgab_home.setPageChangeDuration(5000);
+                // The interval is in milliseconds, so 5000 is five seconds.
+                bgab_home.setAutoPlayInterval(5000);
             }
         } else if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
             GetClassificationsBean classificationsBean = (GetClassificationsBean) t;
