@@ -319,6 +319,8 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
             //没有数据
             cihuis.clear();
             cihuiAdapter.notifyDataSetChanged();
+            srl_search.finishLoadMore();
+            srl_search.setEnableLoadMore(false);
             return;
         }
         // "load" advances one page; any other tag restarts at page 1.
