@@ -312,7 +312,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
             List<TbZhishidianAi> zhishidianliebiao = zhishidianxuanzeDialog.getZhishidianliebiao();
             int chose = 0;
             for (int i = 0; i < zhishidianliebiao.size(); i++) {
-                if (zhishidianliebiao.get(i).getZhishidianid().equals(currentZhishidian.getZhishidianid())) {
+                if (currentZhishidian != null && zhishidianliebiao.get(i).getZhishidianid().equals(currentZhishidian.getZhishidianid())) {
                     chose = i;
                     break;
                 }
@@ -335,7 +335,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
             List<TbZhishidianAi> zhishidianliebiao = zhishidianxuanzeDialog.getZhishidianliebiao();
             int chose = 0;
             for (int i = 0; i < zhishidianliebiao.size(); i++) {
-                if (zhishidianliebiao.get(i).getZhishidianid().equals(currentZhishidian.getZhishidianid())) {
+                if (currentZhishidian != null && zhishidianliebiao.get(i).getZhishidianid().equals(currentZhishidian.getZhishidianid())) {
                     chose = i;
                     break;
                 }
