@@ -279,6 +279,15 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
 
                 srl_search.setEnableRefresh(true);
                 zhishidianAdapter.notifyDataSetChanged();
+            } else {
+                if ("load".equals(tag)) {
+                    currentPage--;
+                    if (currentPage < 1) {
+                        currentPage = 1;
+                    }
+                }
+                srl_search.setEnableRefresh(true);
+                srl_search.setEnableLoadMore(false);
             }
 
         }
