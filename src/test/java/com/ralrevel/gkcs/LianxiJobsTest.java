@@ -177,7 +177,7 @@ public class LianxiJobsTest extends AppTestBase {
         View page = pageView(cuoti, 0);
         assertEquals("AB", text(page, R.id.tv_wodedaan));
         assertEquals("ABD", text(page, R.id.tv_zhengquedaan));
-        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.mwv_jiexi)).getLastLoadData().data.contains("全国人大常委会的职权"));
+        assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.mwv_jiexi)).getLastLoadDataWithBaseURL().data.contains("全国人大常委会的职权"));
         click(jieguo.findViewById(R.id.tv_quanbujiexi));
         assertEquals("第1/4题", text(next(jieguo, ZuotiJiexiActivity2.class), R.id.tv_tishuliang));
     }

@@ -124,6 +124,10 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if(popupSign!=null)
+        {
+            popupSign.dismiss();
+        }
     }
 
     @Override
@@ -188,15 +192,15 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
         rv_cihui.setAdapter(cihuiAdapter);
 
         String cai = ti.getTimu();
-        // loadData gives the page no http base, so a scheme-relative src on this host is made
-        // explicit.
+        // Loaded from a string, the page has no http base, so a scheme-relative src on this host
+        // is made explicit.
         cai=cai.replaceAll("src=\"//fb.fbstatic.cn","src=\"https://fb.fbstatic.cn");
         if(cai.contains("https:https:"))
         {
             cai=cai.replaceAll("https:https:","https:");
         }
 
-        mwv_title.loadData(StringUtil.getUIStr(cai), "text/html", "utf-8");
+        mwv_title.loadDataWithBaseURL(null, StringUtil.getUIStr(cai), "text/html", "utf-8", null);
 
 
         String daan = ti.getAxuanxiang();
@@ -205,7 +209,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
         {
             daan=daan.replaceAll("https:https:","https:");
         }
-        mwv_xuanxiangneirong1.loadData(StringUtil.getUIStr(daan), "text/html", "utf-8");
+        mwv_xuanxiangneirong1.loadDataWithBaseURL(null, StringUtil.getUIStr(daan), "text/html", "utf-8", null);
 
         String daan2 = ti.getBxuanxiang();
         daan2=daan2.replaceAll("src=\"//fb.fbstatic.cn","src=\"https://fb.fbstatic.cn");
@@ -213,7 +217,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
         {
             daan2=daan2.replaceAll("https:https:","https:");
         }
-        mwv_xuanxiangneirong2.loadData(StringUtil.getUIStr(daan2), "text/html", "utf-8");
+        mwv_xuanxiangneirong2.loadDataWithBaseURL(null, StringUtil.getUIStr(daan2), "text/html", "utf-8", null);
 
         // C and D are loaded only when present, so type 2 leaves those two views empty.
         if(!StringUtil.isEmpty(ti.getCxuanxiang())) {
@@ -222,7 +226,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
             if (daan3.contains("https:https:")) {
                 daan3 = daan3.replaceAll("https:https:", "https:");
             }
-            mwv_xuanxiangneirong3.loadData(daan3, "text/html", "utf-8");
+            mwv_xuanxiangneirong3.loadDataWithBaseURL(null, daan3, "text/html", "utf-8", null);
         }
         if(!StringUtil.isEmpty(ti.getDxuanxiang()))
         {
@@ -231,7 +235,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
             if (daan4.contains("https:https:")) {
                 daan4 = daan4.replaceAll("https:https:", "https:");
             }
-            mwv_xuanxiangneirong4.loadData(daan4, "text/html", "utf-8");
+            mwv_xuanxiangneirong4.loadDataWithBaseURL(null, daan4, "text/html", "utf-8", null);
         }
 
 
@@ -801,7 +805,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
             Html.fromHtml(StringUtil.getUIStr(ti.getJiexi()));
         }
 
-        mwv_jiexi.loadData(StringUtil.getUIStr(ti.getJiexi()), "text/html", "utf-8");
+        mwv_jiexi.loadDataWithBaseURL(null, StringUtil.getUIStr(ti.getJiexi()), "text/html", "utf-8", null);
 
 
         mwv_jiexi.setVisibility(View.VISIBLE);
