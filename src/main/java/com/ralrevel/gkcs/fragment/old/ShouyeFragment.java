@@ -233,7 +233,7 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
 
                 bgab_home.setAutoPlayAble(true);
                 bgab_home.setData(urls,titles);
-                bgab_home.setPageChangeDuration(5000);
+                bgab_home.setAutoPlayInterval(5000);
             }
         }
     }
