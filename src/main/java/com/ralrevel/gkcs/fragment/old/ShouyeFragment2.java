@@ -243,8 +243,8 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
                     }
                 });
                 bgab_home.setAutoPlayAble(true); //设置是否自动播放
+                bgab_home.setAutoPlayInterval(5000); //自动轮播间隔设置成5秒
                 bgab_home.setData(images, tips);
-                bgab_home.setPageChangeDuration(5000); //页面切换时长设置成5秒
             }
         }
     }
