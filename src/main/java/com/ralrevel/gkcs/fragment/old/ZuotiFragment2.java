@@ -345,26 +345,26 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
             //未作答
             if (StringUtil.isEmpty(ti.getWodedaan())) {
                 // If nothing was chosen, only the correct option is marked.
-                if (ti.getDaan().equals("A")) {
+                if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("A")) {
                     rl_xuanxiang1.setBackgroundResource(R.drawable.four_ti_right);
-                } else if (ti.getDaan().equals("B")) {
+                } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("B")) {
                     rl_xuanxiang2.setBackgroundResource(R.drawable.four_ti_right);
-                } else if (ti.getDaan().equals("C")) {
+                } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("C")) {
                     rl_xuanxiang3.setBackgroundResource(R.drawable.four_ti_right);
-                } else if (ti.getDaan().equals("D")) {
+                } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("D")) {
                     rl_xuanxiang4.setBackgroundResource(R.drawable.four_ti_right);
                 }
 
 
             } else {
                 if (ti.getWodedaan().equals(StringUtil.getUIStr(ti.getDaan()).toUpperCase())) {
-                    if (ti.getDaan().equals("A")) {
+                    if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("A")) {
                         rl_xuanxiang1.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (ti.getDaan().equals("B")) {
+                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("B")) {
                         rl_xuanxiang2.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (ti.getDaan().equals("C")) {
+                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("C")) {
                         rl_xuanxiang3.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (ti.getDaan().equals("D")) {
+                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("D")) {
                         rl_xuanxiang4.setBackgroundResource(R.drawable.four_ti_right);
                     }
                 } else {
