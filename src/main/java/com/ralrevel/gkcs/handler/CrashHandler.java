@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.util.Log;
 
 import com.ralrevel.gkcs.activity.HomeActivity;
 
@@ -27,6 +28,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
+        Log.e(TAG, "Uncaught exception in thread " + t.getName(), e);
         // Schedule a restart of the home screen one second from now, then kill this process
         new Thread() {
             @Override
