@@ -334,6 +334,9 @@ public class HomeActivity extends ProjectBaseActivity {
             UIUtils.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (player == null) {
+                        return;
+                    }
                     PlayBean p = plays.get(playPosition);
                     MediaItem mediaItem = MediaItem.fromUri(p.getUrl());
                     player.setMediaItem(mediaItem);
