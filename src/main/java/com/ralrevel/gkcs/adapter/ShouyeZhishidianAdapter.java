@@ -106,15 +106,16 @@ public class ShouyeZhishidianAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // A "<Z>" anywhere in a segment flags the whole segment. When ifzhongdianxianshi is
             // false, the text is masked as full-width brackets padded with two spaces per
-            // character beyond two. The length counted includes the marker: "<Z>ab" is 5 long,
-            // giving 6 spaces and 8 characters.
+            // character beyond two. The length counted leaves out the marker: "<Z>abcde" counts
+            // 5, giving 6 spaces and 8 characters.
             if (neirong.contains("<Z>")) {
                 cijuBean.setSfzhongdian(true);
                 if (!bean.isIfzhongdianxianshi()) {
-                    if (neirong.length() == 1 || neirong.length() == 2) {
+                    int changdu = neirong.replace("<Z>", "").length();
+                    if (changdu == 1 || changdu == 2) {
                         neirong = "（）";
                     } else {
-                        int kongge = (neirong.length() -2) * 2;
+                        int kongge = (changdu -2) * 2;
                         String replace = "（";
                         for (int j = 0; j < kongge; j++) {
                             replace += " ";
