@@ -234,8 +234,7 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
         } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
-            if (map != null && map.containsKey("keyword")
-                    && !et_search.getText().toString().trim().equals(String.valueOf(map.get("keyword")))) {
+            if (!et_search.getText().toString().trim().equals(map2.get("keyword"))) {
                 return;
             }
             AiZhishidianLiebiaoBean aiZhishidianLiebiaoBean = (AiZhishidianLiebiaoBean) baseBean;
