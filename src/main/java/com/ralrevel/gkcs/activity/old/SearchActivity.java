@@ -234,8 +234,12 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
             if("load".equals(tag)){
                 srl_search.finishLoadMore();
             }
+            if (!et_search.getText().toString().trim().equals(extraStringMap.get("keyword"))) {
+                return;
+            }
             GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) data;
-            // A non-zero statue is ignored, so the current results stay on screen unchanged.
+            // A non-zero statue leaves the current results on screen unchanged; a load undoes its
+            // page step.
             if(getKnowledgesBean.getStatue() == 0){
                 if("refresh".equals(tag)){
                     knowledges.clear();
@@ -253,6 +257,8 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
                 }
 
                 knowledgeAdapter.notifyDataSetChanged();
+            } else if("load".equals(tag)){
+                currentPage --;
             }
         }
     }
