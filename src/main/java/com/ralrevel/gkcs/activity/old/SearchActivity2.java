@@ -260,6 +260,9 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
         } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
+            if (!et_search.getText().toString().trim().equals(files.get("guanjianci"))) {
+                return;
+            }
             ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) result;
             if (zhishidianLiebiaoBean.getStatue() == 0) {
                 // 刷新
