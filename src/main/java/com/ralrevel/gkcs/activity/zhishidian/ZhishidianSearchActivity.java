@@ -250,6 +250,8 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
                 }
                 srl_search.setEnableRefresh(true);
                 zhishidianAdapter.notifyDataSetChanged();
+            } else if ("load".equals(o)) {
+                currentPage = currentPage - 1 < 1 ? 1 : currentPage - 1;
             }
         }
     }
