@@ -142,7 +142,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
                       .addParams("zhishidianid", tbZhishidian.getZhishidianid())
                         .addParams("sfshoucang", !tbZhishidian.getSfshoucang())
                         .createParams(),
-                    NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
+                    NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, tbZhishidian
             );
         } else if (view.getId() == R.id.ib_zhongdianxianshi) {
             //重点显示
@@ -170,8 +170,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
-                int position = (int) tag;
-                TbZhishidian tbZhishidian = zhishidians.get(position);
+                TbZhishidian tbZhishidian = (TbZhishidian) tag;
                 tbZhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
                 fenleiZhishidianAdapter.notifyDataSetChanged();
             } else {

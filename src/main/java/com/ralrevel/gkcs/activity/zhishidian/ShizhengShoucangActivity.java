@@ -142,7 +142,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
                         .addParams("zhishidianid", tbZhishidian.getZhishidianid())
                         .addParams("sfshoucang", !tbZhishidian.getSfshoucang())
                         .createParams(),
-                    NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position
+                    NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, tbZhishidian
             );
         }
     }
@@ -159,9 +159,8 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
-                int position = (int) tag;
                 if (!shoucangDataBean.getData().getYishoucang()) {
-                    zhishidians.remove(position);
+                    zhishidians.remove(tag);
                     zhishidianAdapter.notifyDataSetChanged();
                     getDataFromNet("refresh");
                 }

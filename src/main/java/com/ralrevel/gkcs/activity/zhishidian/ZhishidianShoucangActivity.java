@@ -139,8 +139,8 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
                 int position = (int) v.getTag();
                 TbZhishidian newsBean = zhishidians.get(position);
                 showNetDialog();
-                // This sends the opposite of the current flag. The position is the request tag, so
-                // the reply can find the row again.
+                // This sends the opposite of the current flag. The row's item is the request tag,
+                // so the reply can find the row again.
                 startNet(new BaseParams()
                                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                                 .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
@@ -148,7 +148,7 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
                                 .addParams("sfshoucang", !newsBean.getSfshoucang())
                                 .createParams(),
                         NetType.POST, ZHISHIDIAN_SHOUCANG,
-                        ShoucangDataBean.class, position);
+                        ShoucangDataBean.class, newsBean);
                 break;
         }
     }
@@ -157,17 +157,16 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
     protected void netSuccess(String url, String method, BaseBean data, String errorCode, Object tag,
                               Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
         super.netSuccess(url, method, data, errorCode, tag, params, headers, files);
-        // Replies are told apart by URL. The tag is a row position for ZHISHIDIAN_SHOUCANG and
+        // Replies are told apart by URL. The tag is the row's item for ZHISHIDIAN_SHOUCANG and
         // REFRESH or LOAD for the list.
         if (ZHISHIDIAN_SHOUCANG.equals(url)) {
             hideNetDialog();
             ShoucangDataBean bean = (ShoucangDataBean) data;
             if (bean.getStatue()==0){
-                int position = (int) tag;
                 // Only a reply reporting "not collected" removes the row; a collect reply leaves
                 // the list unchanged.
                 if (!bean.getData().getYishoucang()){
-                    zhishidians.remove(position);
+                    zhishidians.remove(tag);
                     zhishidianAdapter.notifyDataSetChanged();
                     // The server list has shifted, so reload from page 1 to keep paging aligned.
                     getDataFromNet(REFRESH);

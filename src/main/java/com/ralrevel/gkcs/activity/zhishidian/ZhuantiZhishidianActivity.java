@@ -175,7 +175,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
                                 .addParams("zhishidianid", zhishidian.getZhishidianid())
                                 .addParams("sfshoucang", !zhishidian.getSfshoucang())
                                 .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang"
-                        , ShoucangDataBean.class, possc2);
+                        , ShoucangDataBean.class, zhishidian);
                 break;
             default:
                 break;
@@ -194,12 +194,11 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
-                int poss = (int) tag;
                 if(type==0){
-                    zhishidians.get(poss).setSfshoucang(shoucangDataBean.getData().getYishoucang());
+                    ((TbZhishidian) tag).setSfshoucang(shoucangDataBean.getData().getYishoucang());
                     zhuantiZhishidianAdapter.notifyDataSetChanged();
                 }else if(!shoucangDataBean.getData().getYishoucang()){
-                    zhishidians.remove(poss);
+                    zhishidians.remove(tag);
                     zhuantiZhishidianAdapter.notifyDataSetChanged();
                 }
 

@@ -149,7 +149,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
             // replies, and it takes the server's returned value.
             baseParams.addParams("sfshoucang", !zhishidian.getSfshoucang());
 
-            startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
+            startNet(baseParams.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, zhishidian);
         } else if (view.getId() == R.id.ib_bofang) {
             int position = (int) view.getTag();
             TbZhishidian zhishidian = zhishidians.get(position);
@@ -213,8 +213,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
 
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) response;
             if (shoucangDataBean.getStatue() == 0) {
-                int position = (int) tag;
-                TbZhishidian zhishidian = zhishidians.get(position);
+                TbZhishidian zhishidian = (TbZhishidian) tag;
 
                 zhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
                 zhishidianAdapter.notifyDataSetChanged();

@@ -179,7 +179,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
                     .addParams("zhishidianid", zhishidian.getZhishidianid())
                     .addParams("sfshoucang", !zhishidian.getSfshoucang())
-                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, position);
+                    .createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, zhishidian);
 
         } else if (v.getId() == R.id.ib_zhongdianxianshi) {
             int position = (int) v.getTag();
@@ -213,8 +213,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
             if (shoucangDataBean.getStatue() == 0) {
-                int position = (int) netTag;
-                TbZhishidian zhishidian = zhishidians.get(position);
+                TbZhishidian zhishidian = (TbZhishidian) netTag;
                 zhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
                 shouyeZhishidianAdapter.notifyDataSetChanged();
 
