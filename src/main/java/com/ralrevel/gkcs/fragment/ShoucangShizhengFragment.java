@@ -144,6 +144,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 						if (String.valueOf(object).equals(String.valueOf(zhishidians.get(i).getZhishidianid()))) {
 							zhishidians.remove(i);
 							zhishidianAdapter.notifyDataSetChanged();
+							getDataFromNet("refresh");
 							break;
 						}
 					}

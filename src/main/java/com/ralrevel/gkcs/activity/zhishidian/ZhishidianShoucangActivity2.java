@@ -167,6 +167,7 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
                             // removing during the for-each does not throw
                             // ConcurrentModificationException.
                             zhishidians.remove(ai);
+                            getDataFromNet(REFRESH);
                         }
                         // The refresh also runs for a collect reply, so the row redraws with its
                         // new state.

@@ -200,6 +200,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
                 }else if(!shoucangDataBean.getData().getYishoucang()){
                     zhishidians.remove(tag);
                     zhuantiZhishidianAdapter.notifyDataSetChanged();
+                    getDataFromNet("refresh");
                 }
 
             } else {
