@@ -296,6 +296,9 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
 
     @OnClick(R.id.ib_bofang)
     void bofang() {
+        if (wenzhang == null) {
+            return;
+        }
         PlayBean bean = new PlayBean();
         bean.setDataid(wenzhangid);
         bean.setUrl(wenzhang.getLuyinlianjie());
@@ -324,6 +327,9 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
 
     @OnClick(R.id.ib_daochu)
     void daochu() {
+        if (wenzhang == null) {
+            return;
+        }
         // Built once and reused. Type 0 saves to local storage (code 1100, tag BD). Types 1 and 2
         // share via WeChat or QQ; both use code 1103 and are told apart by the WX or QQ tag.
         if (daochuDialog == null) {
