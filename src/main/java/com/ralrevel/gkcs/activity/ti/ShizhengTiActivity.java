@@ -295,7 +295,7 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putSerializable("tiliebiao", (Serializable) tmpTis);
             bundle.putLong("yongshi", shijianjishi);
-            bundle.putString("biaoti", mokuai.getMokuaimingcheng());
+            bundle.putString("biaoti", mokuai != null ? mokuai.getMokuaimingcheng() : null);
             goToAndFinish(ZuotiJieguoActivity.class, bundle);
         }else if(vp_data.getCurrentItem() < tis.size() -1){
             vp_data.setCurrentItem(vp_data.getCurrentItem() +1);
