@@ -172,6 +172,8 @@ public class ShizhengKnowledgeFragment extends ProjectBaseFragment implements On
 
                 }
                 knowledgeAdapter.notifyDataSetChanged();
+            } else if ("load".equals(tag)) {
+                currentPage--;
             }
         }
     }
