@@ -359,10 +359,11 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
 
         //新词汇
         pkcihuis.add(0,cihui);
-        // Delete-then-add stores the rows in list order, newest first. The badge count refreshes
-        // on the next onResume.
+        // Delete-then-add stores the rows in list order, newest first.
         cihuiDao.deleteCihuis();
         cihuiDao.addList(pkcihuis);
+        tv_duibishuliang.setVisibility(View.VISIBLE);
+        tv_duibishuliang.setText(StringUtil.getUIStr(pkcihuis.size()));
 
 
 
