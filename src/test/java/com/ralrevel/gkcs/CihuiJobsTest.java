@@ -144,6 +144,17 @@ public class CihuiJobsTest extends AppTestBase {
         assertEquals("10", text(c.get(), R.id.tv_duibishuliang));
     }
 
+    /** Job 43: the badge shows the new count at once. */
+    @Test
+    public void duibi_showsTheCountAtOnce() {
+        CihuiXiangqingActivity2 page = Robolectric.buildActivity(CihuiXiangqingActivity2.class,
+                new Intent().putExtra("cihuiid", "c05")).setup().get();
+        waitFor(() -> text(page, R.id.tv_middle).length() > 0);
+        click(page.findViewById(R.id.rl_duibi));
+        assertTrue(page.findViewById(R.id.tv_duibishuliang).isShown());
+        assertEquals("1", text(page, R.id.tv_duibishuliang));
+    }
+
     /** Job 44. */
     @Test
     public void gaopinCihui_fromTikuAndMarkMastered() {

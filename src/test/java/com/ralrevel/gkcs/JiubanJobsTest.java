@@ -253,6 +253,21 @@ public class JiubanJobsTest extends AppTestBase {
         assertEquals("第1组  第2/2题", text(resumed, R.id.tv_tishuliang));
     }
 
+    /** Job 51: a right answer on the group's last question counts as right too. */
+    @Test
+    public void zuotiCountsLastRightAnswer() {
+        Intent intent = new Intent().putExtra("fenleiid", "ZHENGZHI").putExtra("mokuaiid", "m01");
+        ZuotiActivity zuoti = Robolectric.buildActivity(ZuotiActivity.class, intent).setup().get();
+        ViewPager vp = zuoti.findViewById(R.id.vp_data);
+        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 2);
+        root(zuoti);
+        click(page(vp).findViewById(R.id.rl_xuanxiang1));
+        click(page(vp).findViewById(R.id.rl_xuanxiang1));
+        click(page(vp).findViewById(R.id.tv_xiayibu));
+        click(page(vp).findViewById(R.id.tv_xiayibu));
+        assertEquals(2, next(zuoti, ZuotiJieguoActivity.class).getIntent().getIntExtra("allRightCount", 0));
+    }
+
     /** Job 52. */
     @Test
     public void tiShoucang() {
