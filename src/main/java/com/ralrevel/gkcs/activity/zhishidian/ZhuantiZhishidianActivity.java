@@ -164,10 +164,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
         switch (view.getId()) {
             case R.id.ib_shoucang:
                 //收藏知识点
-                int possc , possc2;
-                possc = (int) view.getTag();
-                possc2 = possc;
-                TbZhishidian zhishidian = zhishidians.get(possc2);
+                TbZhishidian zhishidian = zhishidians.get((int) view.getTag());
                 showNetDialog();
                 startNet(new BaseParams()
                                 .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
