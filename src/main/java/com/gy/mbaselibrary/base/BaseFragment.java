@@ -269,15 +269,15 @@ public abstract class BaseFragment extends Fragment implements BaseRequest.Activ
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Lets EasyPermissions call onPermissionsGranted and/or onPermissionsDenied. A partial
         // grant triggers both.
-        lastRequestedPerms = permissions;
+        lastRequestedPermissions = permissions;
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    private String[] lastRequestedPerms;
+    private String[] lastRequestedPermissions;
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (lastRequestedPerms == null || perms.size() == lastRequestedPerms.length) {
+        if (lastRequestedPermissions == null || perms.size() == lastRequestedPermissions.length) {
             permissionSuccess(requestCode, permissionTag);
         }
     }
