@@ -366,6 +366,17 @@ public class JiubanJobsTest extends AppTestBase {
         assertTrue(texts(row(list(root(shoucang), R.id.rv_data, 1), 0)).contains(text(xiangqing, R.id.tv_biaoti)));
     }
 
+    /** Job 55: with no article loaded, play and favourite do nothing. */
+    @Test
+    public void wenzhangButtonsWaitForTheArticle() {
+        WenzhangXiangqingActivity xiangqing = Robolectric.buildActivity(WenzhangXiangqingActivity.class,
+                new Intent().putExtra("wenzhangid", "w99")).setup().get();
+        waitFor(() -> "文章不存在".equals(toast()));
+        click(xiangqing, R.id.ib_bofang);
+        click(xiangqing, R.id.ib_shoucang);
+        assertEquals("文章不存在", toast());
+    }
+
     /** Job 56. */
     @Test
     public void daochu() throws Exception {
