@@ -97,7 +97,7 @@ public abstract class ProjectBaseActivity extends BaseActivity {
      * clear the login state, then close every other activity. Other statuses do nothing here.
      */
     @Override
-    public <T> void success(String url, String successName, T bean, String failName, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(bean!=null&&bean instanceof BaseBean){
             BaseBean baseBean = (BaseBean)bean;
             if(baseBean.getStatue()==1){
@@ -114,9 +114,9 @@ public abstract class ProjectBaseActivity extends BaseActivity {
      * Debug builds show the exception and the url; other builds show only a generic failure text.
      */
     @Override
-    public void fail(String url, String failName, Exception exception, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(App.getInstance().isDebug()){
-            ToastUtil.showToast(getCurrentContext(),exception.toString()+" url:"+url);
+            ToastUtil.showToast(getCurrentContext(),e.toString()+" url:"+url);
         }else{
             ToastUtil.showToast(getCurrentContext(),"请求失败");
         }
@@ -126,7 +126,7 @@ public abstract class ProjectBaseActivity extends BaseActivity {
      * Same logout rule as success, for responses delivered through netSuccess.
      */
     @Override
-    protected void netSuccess(String url, String successName, BaseBean bean, String failName, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(bean!=null&&bean instanceof BaseBean){
             BaseBean baseBean = (BaseBean)bean;
             if(baseBean.getStatue()==1){
@@ -139,9 +139,9 @@ public abstract class ProjectBaseActivity extends BaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String failName, Exception exception, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(App.getInstance().isDebug()){
-            ToastUtil.showToast(getCurrentContext(),exception.toString()+" url:"+url);
+            ToastUtil.showToast(getCurrentContext(),e.toString()+" url:"+url);
         }else{
             ToastUtil.showToast(getCurrentContext(),"请求失败");
         }

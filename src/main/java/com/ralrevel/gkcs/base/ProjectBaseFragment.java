@@ -153,7 +153,7 @@ public abstract class ProjectBaseFragment extends LazyFragment {
      * Only a BaseBean with statue 1 triggers logout here; any other status is ignored.
      */
     @Override
-    public <T> void success(String url, String successName, T bean, String failName, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(bean!=null&&bean instanceof BaseBean){
             BaseBean baseBean = (BaseBean)bean;
             if(baseBean.getStatue()==1){
@@ -166,9 +166,9 @@ public abstract class ProjectBaseFragment extends LazyFragment {
     }
 
     @Override
-    public void fail(String url, String failName, Exception exception, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(App.getInstance().isDebug()){
-            ToastUtil.showToast(getCurrentContext(),exception.toString()+" url:"+url);
+            ToastUtil.showToast(getCurrentContext(),e.toString()+" url:"+url);
         }else{
             ToastUtil.showToast(getCurrentContext(),"请求失败");
         }
@@ -208,7 +208,7 @@ public abstract class ProjectBaseFragment extends LazyFragment {
      * message.
      */
     @Override
-    protected void netSuccess(String url, String successName, BaseBean bean, String failName, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(bean.getStatue()==1){
             ToastUtil.showToast( getCurrentContext(),bean.getMessage());
             goTo(LoginActivity.class);
@@ -220,9 +220,9 @@ public abstract class ProjectBaseFragment extends LazyFragment {
     }
 
     @Override
-    protected void netFail(String url, String failName, Exception exception, Object data, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> valueMap) {
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         if(App.getInstance().isDebug()){
-            ToastUtil.showToast(getCurrentContext(),exception.toString()+" url:"+url);
+            ToastUtil.showToast(getCurrentContext(),e.toString()+" url:"+url);
         }else{
             ToastUtil.showToast(getCurrentContext(),"请求失败");
         }
