@@ -133,13 +133,13 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    public <T> void success(String requestUrl, String requestType, T t, String code, Object tag, Map<String, Object> backHash, Map<String, String> header, Map<String, String> params) {
-        super.success(requestUrl, requestType, t, code, tag, backHash, header, params);
-        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(requestUrl)) {
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(url)) {
             // Both finish calls run because the reply may answer either a refresh or a load.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
-            CsListBean csListBean = (CsListBean) t;
+            CsListBean csListBean = (CsListBean) bean;
             // Statue 0 means success; any other reply leaves the list unchanged.
             if (csListBean.getStatue() == 0) {
                 // A refresh replaces the list, and a load appends the new page.
@@ -151,14 +151,14 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
             } else if ("load".equals(tag) && currentPage > 1) {
                 currentPage--;
             }
-        } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
-            BaseBean baseBean = (BaseBean) t;
+        } else if ("http://api.service.example/kdgk/like/like".equals(url)) {
+            BaseBean baseBean = (BaseBean) bean;
             if (baseBean.getStatue() == 0) {
-                // backHash holds the tags set in onClick: the pressed button, the card id and the
+                // requestMap holds the tags set in onClick: the pressed button, the card id and the
                 // requested type.
-                ImageButton ivShoucang = (ImageButton) backHash.get("imagebutton");
-                String csId = (String) backHash.get("csid");
-                int shoucangtype = (Integer) backHash.get("type");
+                ImageButton ivShoucang = (ImageButton) requestMap.get("imagebutton");
+                String csId = (String) requestMap.get("csid");
+                int shoucangtype = (Integer) requestMap.get("type");
                 // The card is found by id, not by position, because the list may have been
                 // refreshed while the request was out.
                 for (int i = 0; i < css.size(); i++) {
@@ -185,13 +185,13 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                     }
                 }
             }
-        } else if ("http://api.service.example/kdgk/hold/hold".equals(requestUrl)) {
-            BaseBean baseBean = (BaseBean) t;
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(url)) {
+            BaseBean baseBean = (BaseBean) bean;
             if (baseBean.getStatue() == 0) {
                 // Whoever issues the hold request must set the textview, csid and type tags.
-                TextView tvHold = (TextView) backHash.get("textview");
-                String csid = (String) backHash.get("csid");
-                int type = (Integer) backHash.get("type");
+                TextView tvHold = (TextView) requestMap.get("textview");
+                String csid = (String) requestMap.get("csid");
+                int type = (Integer) requestMap.get("type");
                 for (int i = 0; i < css.size(); i++) {
                     CsBean locationBean = css.get(i);
                     if (locationBean.getCsid().equals(csid)) {
@@ -212,9 +212,9 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    public void fail(String requestUrl, String requestType, Exception e, Object tag, Map<String, Object> backHash, Map<String, String> header, Map<String, String> params) {
-        super.fail(requestUrl, requestType, e, tag, backHash, header, params);
-        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(requestUrl)) {
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/cs/getBySmallTypeClient".equals(url)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             // A failed load undoes its page step, so the next load retries the same page.
@@ -225,9 +225,9 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                     currentPage = 1;
                 }
             }
-        } else if ("http://api.service.example/kdgk/like/like".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/like/like".equals(url)) {
 
-        } else if ("http://api.service.example/kdgk/hold/hold".equals(requestUrl)) {
+        } else if ("http://api.service.example/kdgk/hold/hold".equals(url)) {
 
         }
     }
@@ -255,7 +255,7 @@ public class CsListFragment extends ProjectBaseFragment implements OnItemClickLi
                 // it.
                 int type = !currentCs.isIslike() ? 1 : 0;
                 LikeRequest likeRequest = new LikeRequest(getCurrentContext(), this);
-                // These tags return in backHash so that success can update this exact button and
+                // These tags return in requestMap so that success can update this exact button and
                 // card.
                 likeRequest.addTag("type", type);
                 likeRequest.addTag("imagebutton", v);

@@ -118,13 +118,13 @@ public class DatikaFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    public <T> void success(String url, String host, T result, String resultString, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> otherParams) {
-        super.success(url, host, result, resultString, tag, params, headers, otherParams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override
-    public void fail(String url, String host, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> otherParams) {
-        super.fail(url, host, e, tag, params, headers, otherParams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override

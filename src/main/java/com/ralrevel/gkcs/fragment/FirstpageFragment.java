@@ -174,12 +174,12 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public <T> void success(String url, String requestName, T t, String apiName, Object o, Map<String, Object> headers, Map<String, String> txtParams, Map<String, String> fileParams) {
-        super.success(url, requestName, t, apiName, o, headers, txtParams, fileParams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Responses are matched on the exact request URL, so these strings have to equal the URL
         // the request classes report.
         if ("http://api.service.example/kdgk/banner/getBanners".equals(url)){
-            GetBannerBean getBannerBean = (GetBannerBean)t;
+            GetBannerBean getBannerBean = (GetBannerBean)bean;
             // Only status 0 replaces the banners; any other status leaves the previous ones
             // showing.
             if (getBannerBean.getStatue()==0){
@@ -233,7 +233,7 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
                 bgab_home.setAutoPlayInterval(5000);
             }
         } else if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
-            GetClassificationsBean classificationsBean = (GetClassificationsBean) t;
+            GetClassificationsBean classificationsBean = (GetClassificationsBean) bean;
             // Each classification becomes one KnowledgeFragment keyed by its classificationid
             // argument. Titles are collected in the same loop so tab titles and pages line up by
             // index.
@@ -253,8 +253,8 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public void fail(String url, String requestName, Exception e, Object paramT, Map<String, Object> headers, Map<String, String> txtParams, Map<String, String> fileParams) {
-        super.fail(url, requestName, e, paramT, headers, txtParams, fileParams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // A failure of either request only reaches the base class, and the screen keeps whatever
         // it already showed.
         if ("http://api.service.example/kdgk/banner/getBanners".equals(url)){

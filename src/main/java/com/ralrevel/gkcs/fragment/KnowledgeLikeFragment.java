@@ -124,7 +124,7 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
 
     /**
      * "refresh" resets to page 1 and anything else advances one page. The tag set on the request
-     * is what success and fail compare against paramT.
+     * is what success and fail compare against tag.
      */
     private void getDataFromNet(String tag){
         if ("refresh".equals(tag)){
@@ -149,17 +149,17 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
     }
 
     @Override
-    public <T> void success(String url, String requestName, T t, String tag, Object paramT, Map<String, Object> headers, Map<String, String> txtParams, Map<String, String> fileParams) {
-        super.success(url, requestName, t, tag, paramT, headers, txtParams, fileParams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
-            GetKnowledgesBean knowledgesBean = (GetKnowledgesBean)t;
+            GetKnowledgesBean knowledgesBean = (GetKnowledgesBean)bean;
             // Both indicators are finished before the status check, whichever way the request
             // started, so a non-zero status still stops the spinner.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             if (knowledgesBean.getStatue()==0){
                 // A refresh replaces the list and a load appends the next page.
-                if ("refresh".equals(paramT)){
+                if ("refresh".equals(tag)){
                     knowledges.clear();
                 }
                 knowledges.addAll(knowledgesBean.getData());
@@ -182,7 +182,7 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
             }else{
                 // A rejected or failed load rolls currentPage back so the next load asks for the
                 // same page. A refresh needs no rollback since it always restarts at 1.
-                if ("load".equals(paramT)){
+                if ("load".equals(tag)){
                     currentPage--;
                 }
             }
@@ -190,12 +190,12 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
     }
 
     @Override
-    public void fail(String url, String requestName, Exception e, Object paramT, Map<String, Object> headers, Map<String, String> txtParams, Map<String, String> fileParams) {
-        super.fail(url, requestName, e, paramT, headers, txtParams, fileParams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
-            if ("load".equals(paramT)){
+            if ("load".equals(tag)){
                 currentPage--;
             }
         }

@@ -145,12 +145,12 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    protected void netSuccess(String url, String host, BaseBean baseBean, String resultString, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> otherParams) {
-        super.netSuccess(url, host, baseBean, resultString, tag, params, headers, otherParams);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/shijuan/getGkcsShijuanByDiqu".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            ShijuanListBean shijuanListBean = (ShijuanListBean)baseBean;
+            ShijuanListBean shijuanListBean = (ShijuanListBean)bean;
             if (shijuanListBean.getStatue() == 0) {
                 if ("refresh".equals(tag)) {
                     shijuans.clear();
@@ -171,7 +171,7 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(shijuanListBean.getMessage()));
             }
         }else if ("http://api.service.example/kdgk/lianxiNew/gkcsshijuanlianxi".equals(url)) {
-            LianxiDataBean lianxiDataBean = (LianxiDataBean)baseBean;
+            LianxiDataBean lianxiDataBean = (LianxiDataBean)bean;
             if (lianxiDataBean.getStatue() == 0) {
                //创建一个测试成功
                 EventBus.getDefault().post(new LianxiActionEvent(lianxiDataBean.getData(),0));
@@ -186,8 +186,8 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    protected void netFail(String url, String host, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> otherParams) {
-        super.netFail(url, host, e, tag, params, headers, otherParams);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/shijuan/getGkcsShijuanByDiqu".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();

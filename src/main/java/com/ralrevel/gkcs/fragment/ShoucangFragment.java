@@ -156,12 +156,12 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    public <T> void success(String httpUrl, String httpMethod, T t, String method, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
-        super.success(httpUrl, httpMethod, t, method, tag, paramsMap, headerMap, optionsMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
-        if("http://api.service.example/kdgk/cs/getLike".equals(httpUrl)){
+        if("http://api.service.example/kdgk/cs/getLike".equals(url)){
 
-            CsListBean csListBean = (CsListBean)t;
+            CsListBean csListBean = (CsListBean)bean;
 
             // Both spinners are stopped, whichever gesture started the request, and before the
             // status check. This way a nonzero status still ends the animation.
@@ -178,12 +178,12 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
                 csLikeAdapter.notifyDataSetChanged();
 
             }
-        }else if("http://api.service.example/kdgk/like/like".equals(httpUrl)) {
-            BaseBean likeBean = (BaseBean)t;
+        }else if("http://api.service.example/kdgk/like/like".equals(url)) {
+            BaseBean likeBean = (BaseBean)bean;
             if (likeBean.getStatue() == 0) {
 
-                // The csid was attached with addTag in onClick and arrives here in paramsMap.
-                String csid = (String) paramsMap.get("csid");
+                // The csid was attached with addTag in onClick and arrives here in requestMap.
+                String csid = (String) requestMap.get("csid");
                 // Only the first item with this csid is removed. If no item matches, for example
                 // because an event already removed it, nothing changes and no toast is shown.
                 for(int i=0; i<css.size(); i++){
@@ -200,10 +200,10 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    public void fail(String httpUrl, String httpMethod, Exception e, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
-        super.fail(httpUrl, httpMethod, e, tag, paramsMap, headerMap, optionsMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
-        if("http://api.service.example/kdgk/cs/getLike".equals(httpUrl)) {
+        if("http://api.service.example/kdgk/cs/getLike".equals(url)) {
 
             srl_data.finishLoadMore();
             srl_data.finishRefresh();

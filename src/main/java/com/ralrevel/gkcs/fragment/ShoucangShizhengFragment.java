@@ -130,9 +130,9 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 	}
 
 	@Override
-	protected void netSuccess(String head, String original, BaseBean bean, String tip, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
-		super.netSuccess(head, original, bean, tip, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(head)) {
+	protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+		super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+		if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
 			hideNetDialog();
 			ShoucangDataBean shoucangBean = (ShoucangDataBean) bean;
 			// A row is dropped only when the reply says the item is no longer saved. The row is
@@ -141,7 +141,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 			if (shoucangBean.getStatue() == 0) {
 				if (!(shoucangBean.getData().getYishoucang())) {
 					for (int i = 0; i < zhishidians.size(); i++) {
-						if (String.valueOf(object).equals(String.valueOf(zhishidians.get(i).getZhishidianid()))) {
+						if (String.valueOf(tag).equals(String.valueOf(zhishidians.get(i).getZhishidianid()))) {
 							zhishidians.remove(i);
 							zhishidianAdapter.notifyDataSetChanged();
 							getDataFromNet("refresh");
@@ -151,7 +151,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 				}
 			} else
 				ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangBean.getMessage()));
-		} else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(head)) {
+		} else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
 			// Both indicators are stopped whichever gesture started the request.
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
@@ -159,7 +159,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 			if (fileBean.getStatue() == 0) {
 				// A refresh replaces the rows and empties the adapter's time map, while a load
 				// appends to them.
-				if ("refresh".equals(object)) {
+				if ("refresh".equals(tag)) {
 					zhishidians.clear();
 					zhishidianAdapter.getTimeMap().clear();
 				}
@@ -182,16 +182,16 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 	}
 
 	@Override
-	protected void netFail(String head, String original, Exception e, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
-		super.netFail(head, original, e, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(head)) {
+	protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+		super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+		if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
 			hideNetDialog();
-		} else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(head)) {
+		} else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
 			// A failed load undoes the increment made in getDataFromNet, never going below 1, so
 			// the next load-more asks for the same page.
-			if ("load".equals(object)) {
+			if ("load".equals(tag)) {
 				currentPage--;
 				if (currentPage < 1)
 					currentPage = 1;

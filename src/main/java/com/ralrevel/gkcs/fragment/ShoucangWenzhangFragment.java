@@ -117,15 +117,15 @@ public class ShoucangWenzhangFragment extends ProjectBaseFragment implements OnI
 	}
 
 	@Override
-	protected void netSuccess(String head, String original, BaseBean bean, String tip, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
-		super.netSuccess(head, original, bean, tip, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(head)) {
+	protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+		super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+		if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
 			WenzhangLiebiaoBean fileBean = (WenzhangLiebiaoBean) bean;
 			if (fileBean.getStatue() == 0) {
 				// A refresh replaces the list, while a load appends the new page.
-				if ("refresh".equals(object)) {
+				if ("refresh".equals(tag)) {
 					wenzhangs.clear();
 				}
 				wenzhangs.addAll(fileBean.getData());
@@ -148,14 +148,14 @@ public class ShoucangWenzhangFragment extends ProjectBaseFragment implements OnI
 	}
 
 	@Override
-	protected void netFail(String head, String original, Exception e, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
-		super.netFail(head, original, e, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(head)) {
+	protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+		super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+		if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
 			srl_data.finishRefresh();
 			srl_data.finishLoadMore();
 			// Steps back the page counter a failed load advanced, with 1 as the floor, so the next
 			// attempt repeats that page.
-			if ("load".equals(object)) {
+			if ("load".equals(tag)) {
 				currentPage--;
 				if (currentPage < 1)
 					currentPage = 1;

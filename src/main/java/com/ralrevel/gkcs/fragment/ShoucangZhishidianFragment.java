@@ -54,7 +54,7 @@ public class ShoucangZhishidianFragment extends ProjectBaseFragment implements O
 
 	/**
 	 * "load" advances currentPage, and anything else restarts at 1. The type is set as the request
-	 * tag and read back as object in success and fail.
+	 * tag and read back as tag in success and fail.
 	 */
 	private void getDataFromNet(String type) {
 		if ("load".equals(type)) {
@@ -118,16 +118,16 @@ public class ShoucangZhishidianFragment extends ProjectBaseFragment implements O
 	}
 
 	@Override
-	public <T> void success(String head, String original, T t, String tip, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
-		super.success(head, original, t, tip, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(head)) {
-			GetKnowledgesBean bean = (GetKnowledgesBean) t;
+	public <T> void success(String url, String param, T responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+		super.success(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
+		if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)) {
+			GetKnowledgesBean bean = (GetKnowledgesBean) responseBean;
 			srl_data.finishLoadMore();
 			srl_data.finishRefresh();
 			// A refresh replaces the rows, while a load appends. A load the server rejects steps
 			// currentPage back so the next load-more repeats that page.
 			if (bean.getStatue() == 0) {
-				if ("refresh".equals(object)) {
+				if ("refresh".equals(tag)) {
 					knowledges.clear();
 				}
 				knowledges.addAll(bean.getData());
@@ -139,19 +139,19 @@ public class ShoucangZhishidianFragment extends ProjectBaseFragment implements O
 				} else {
 					srl_data.setEnableLoadMore(true);
 				}
-			} else if ("load".equals(object))
+			} else if ("load".equals(tag))
 				currentPage--;
 		}
 	}
 
 	@Override
-	public void fail(String head, String original, Exception e, Object object, Map<String, Object> params, Map<String, String> headers, Map<String, String> url_params) {
-		super.fail(head, original, e, object, params, headers, url_params);
-		if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(head)) {
+	public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+		super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+		if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)) {
 			srl_data.finishLoadMore();
 			srl_data.finishRefresh();
 			// Undoes the page increment of a failed load, never going below 1.
-			if ("load".equals(object)) {
+			if ("load".equals(tag)) {
 				currentPage--;
 				if (currentPage < 1)
 					currentPage = 1;

@@ -222,19 +222,19 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public <T> void success(String httpUrl, String httpMethod, T t, String method, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
-        super.success(httpUrl, httpMethod, t, method, tag, paramsMap, headerMap, optionsMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
-        if("http://api.service.example/kdgk/type/getAll".equals(httpUrl)){
-            TypeListBean typeListBean = (TypeListBean)t;
+        if("http://api.service.example/kdgk/type/getAll".equals(url)){
+            TypeListBean typeListBean = (TypeListBean)bean;
             if(typeListBean.getStatue()==0){
                 types.clear();
                 types.addAll(typeListBean.getData());
                 typeAdapter.notifyDataSetChanged();
             }
-        }else if("http://api.service.example/kdgk/cs/getTuijian".equals(httpUrl)){
+        }else if("http://api.service.example/kdgk/cs/getTuijian".equals(url)){
 
-            CsListBean csListBean = (CsListBean)t;
+            CsListBean csListBean = (CsListBean)bean;
 
             // Both spinners are stopped before the status check, so a nonzero status still ends
             // the animation.
@@ -250,16 +250,16 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
                 csAdapter.notifyDataSetChanged();
 
             }
-        }else if("http://api.service.example/kdgk/like/like".equals(httpUrl)){
+        }else if("http://api.service.example/kdgk/like/like".equals(url)){
 
-            BaseBean likeBean = (BaseBean)t;
+            BaseBean likeBean = (BaseBean)bean;
             if (likeBean.getStatue() == 0) {
 
                 // These three values come from addTag in onClick. type 0 means the item was
                 // unfavourited and 1 means it was favourited.
-                ImageButton imageButton = (ImageButton)paramsMap.get("imagebutton");
-                String csid = (String)paramsMap.get("csid");
-                int type = (int)paramsMap.get("type");
+                ImageButton imageButton = (ImageButton)requestMap.get("imagebutton");
+                String csid = (String)requestMap.get("csid");
+                int type = (int)requestMap.get("type");
 
                 for(int i=0; i<css.size(); i++){
                     if(css.get(i).getCsid().equals(csid)){
@@ -286,13 +286,13 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
                 }
 
             }
-        }else if("http://api.service.example/kdgk/hold/hold".equals(httpUrl)) {
-            BaseBean likeBean = (BaseBean)t;
+        }else if("http://api.service.example/kdgk/hold/hold".equals(url)) {
+            BaseBean likeBean = (BaseBean)bean;
             if (likeBean.getStatue() == 0) {
 
                 // A successful hold removes only the first item whose csid matches the tag. If
                 // none matches, the list is left unchanged.
-                String csid = (String) paramsMap.get("csid");
+                String csid = (String) requestMap.get("csid");
                 for(int i=0; i<css.size(); i++){
                     if(css.get(i).getCsid().equals(csid)){
                         css.remove(i);
@@ -306,12 +306,12 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void fail(String httpUrl, String httpMethod, Exception e, Object tag, Map<String, Object> paramsMap, Map<String, String> headerMap, Map<String, String> optionsMap) {
-        super.fail(httpUrl, httpMethod, e, tag, paramsMap, headerMap, optionsMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
-        if("http://api.service.example/kdgk/type/getAll".equals(httpUrl)){
+        if("http://api.service.example/kdgk/type/getAll".equals(url)){
 
-        }else if("http://api.service.example/kdgk/cs/getTuijian".equals(httpUrl)) {
+        }else if("http://api.service.example/kdgk/cs/getTuijian".equals(url)) {
 
             srl_data.finishLoadMore();
             srl_data.finishRefresh();

@@ -89,12 +89,12 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public <T> void success(String url, String requestName, T response, String method, Object reformedObject, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> requestPropty) {
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         // The base handling runs first. Responses are then routed by URL, so each URL must match
         // the one its request class passes to super.
-        super.success(url, requestName, response, method, reformedObject, requestParams, headers, requestPropty);
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/cs/getHold".equals(url)) {
-            CsListBean csListBean = (CsListBean) response;
+            CsListBean csListBean = (CsListBean) bean;
             // A status of 0 counts as success. The fetched page replaces the whole list instead of
             // being appended.
             if (csListBean.getStatue() == 0) {
@@ -103,12 +103,12 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
                 csHoldAdapter.notifyDataSetChanged();
             }
         } else if ("http://api.service.example/kdgk/hold/hold".equals(url)) {
-            BaseBean bb = (BaseBean) response;
+            BaseBean bb = (BaseBean) bean;
             if (bb.getStatue() == 0) {
                 // Removes the first item whose csid equals the request's csid parameter. The break
                 // stops after one removal, since removing shifts the later indices. Every listed
                 // item needs a non-null csid.
-                String csId = (String) requestParams.get("csid");
+                String csId = (String) requestMap.get("csid");
                 for (int i = 0; i < css.size(); i++) {
                     if (css.get(i).getCsid().equals(csId)) {
                         css.remove(i);
@@ -121,8 +121,8 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void fail(String url, String requestName, Exception e, Object reformedObject, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> requestPropty) {
-        super.fail(url, requestName, e, reformedObject, requestParams, headers, requestPropty);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/cs/getHold".equals(url)) {
 
         } else if ("http://api.service.example/kdgk/hold/hold".equals(url)) {
