@@ -91,7 +91,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
         srl_search.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The "load" tag advances the page in getDataFromNet and comes back as data in
+                // The "load" tag advances the page in getDataFromNet and comes back as tag in
                 // netSuccess and netFail, where it means append and roll back on failure.
                 getDataFromNet("load");
             }
@@ -211,9 +211,9 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    protected void netSuccess(String url, String tag, BaseBean res, String other,
-                              Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
-        super.netSuccess(url, tag, res, other, data, postParam, cacheParam, fileParam);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip,
+                              Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Replies are routed by comparing URL strings, which must match the ones passed to
         // startNet exactly.
         if("http://api.service.example/kdgk/cihui/cihuisousuo".equals(url)){
@@ -221,11 +221,11 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
             // search that used neither.
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
-            CihuiListBean response = (CihuiListBean) res;
+            CihuiListBean response = (CihuiListBean) bean;
             if (response.getStatue() == 0) {
-                // data is the tag given to startNet; "refresh" replaces the results and anything
+                // tag is the tag given to startNet; "refresh" replaces the results and anything
                 // else appends.
-                if("refresh".equals(data)){
+                if("refresh".equals(tag)){
                     cihuis.clear();
                 }
                 cihuis.addAll(response.getData());
@@ -246,7 +246,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
             }
         }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             hideNetDialog();
-            ShoucangDataBean response = (ShoucangDataBean) res;
+            ShoucangDataBean response = (ShoucangDataBean) bean;
             if (response.getStatue() == 0) {
                 // Only the first item whose id equals targetid is updated; targetid must be
                 // non-null or equals throws.
@@ -264,16 +264,16 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e,
-                           Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
-        super.netFail(url, tag, e, data, postParam, cacheParam, fileParam);
+    protected void netFail(String url, String param, Exception e,
+                           Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/cihui/cihuisousuo".equals(url)){
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
             // A failed load undoes the page increment so the next load asks for the same page
             // again: page 3 fails, goes back to 2, and the next load requests 3. The page never
             // drops below 1.
-            if("load".equals(data)){
+            if("load".equals(tag)){
                 currentPage--;
                 if(currentPage<1)
                     currentPage=1;

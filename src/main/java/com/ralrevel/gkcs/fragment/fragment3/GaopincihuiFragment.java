@@ -97,7 +97,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
 
     private void getDataFromNet(String tag) {
         // "refresh" restarts at page 1 and any other tag advances one page; the tag is echoed back
-        // as data in the reply handlers.
+        // as tag in the reply handlers.
         if("refresh".equals(tag)){
             currentPage=1;
         }else{
@@ -171,15 +171,15 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
     }
 
     @Override
-    protected void netSuccess(String url, String tag, BaseBean res, String other,
-                              Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
-        super.netSuccess(url, tag, res, other, data, postParam, cacheParam, fileParam);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip,
+                              Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/cihui/getGaopinCihui".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            CihuiListBean response = (CihuiListBean) res;
+            CihuiListBean response = (CihuiListBean) bean;
             if (response.getStatue() == 0) {
-                if("refresh".equals(data)){
+                if("refresh".equals(tag)){
                     cihuis.clear();
                 }
                 cihuis.addAll(response.getData());
@@ -199,7 +199,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
             }
         }else if("http://api.service.example/kdgk/cihui/cihuiZhangwo".equals(url)){
             hideNetDialog();
-            ZhangwoDataBean response = (ZhangwoDataBean) res;
+            ZhangwoDataBean response = (ZhangwoDataBean) bean;
             if (response.getStatue() == 0) {
                 // A successful reply removes the matching item instead of flagging it. The break
                 // right after remove is required, because continuing a for-each over a modified
@@ -216,7 +216,7 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
             }
         }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             hideNetDialog();
-            ShoucangDataBean response = (ShoucangDataBean) res;
+            ShoucangDataBean response = (ShoucangDataBean) bean;
             if (response.getStatue() == 0) {
                 for(CihuiBean cihui:cihuis){
                     if(response.getData().getTargetid().equals(cihui.getCihuiid())){
@@ -232,15 +232,15 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e,
-                           Object data, Map<String, Object> postParam, Map<String, String> cacheParam, Map<String, String> fileParam) {
-        super.netFail(url, tag, e, data, postParam, cacheParam, fileParam);
+    protected void netFail(String url, String param, Exception e,
+                           Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/cihui/getGaopinCihui".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // A failed load undoes the page increment, with a floor of 1, so the same page is
             // requested next time.
-            if("load".equals(data)){
+            if("load".equals(tag)){
                 currentPage--;
                 if(currentPage<1)
                     currentPage=1;

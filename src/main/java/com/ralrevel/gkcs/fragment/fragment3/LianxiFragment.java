@@ -209,14 +209,14 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean baseBean, String tag1, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
-        super.netSuccess(url, method, baseBean, tag1, tag2, requestParams, requestHeader, responseHeader);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/lianxiNew/getLianxiLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            LianxiLiebiaoBean tbLianxiLiebiaoBean = (LianxiLiebiaoBean) baseBean;
+            LianxiLiebiaoBean tbLianxiLiebiaoBean = (LianxiLiebiaoBean) bean;
             if (tbLianxiLiebiaoBean.getStatue() == 0) {
-                if ("refresh".equals(tag2)) {
+                if ("refresh".equals(tag)) {
                     lianxis.clear();
                 }
                 lianxis.addAll(tbLianxiLiebiaoBean.getData());
@@ -234,7 +234,7 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
             }
         } else if ("http://api.service.example/kdgk/lianxiNew/deleteLianxiLiebiao".equals(url)) {
             hideNetDialog();
-            LianxiLiebiaoDeleteBean lianxiLiebiaoDeleteBean = (LianxiLiebiaoDeleteBean) baseBean;
+            LianxiLiebiaoDeleteBean lianxiLiebiaoDeleteBean = (LianxiLiebiaoDeleteBean) bean;
             if (lianxiLiebiaoDeleteBean.getStatue() == 0) {
                 ToastUtil.showToast(getCurrentContext(), "删除成功");
                 if (lianxiLiebiaoDeleteBean.getData()!=null && lianxiLiebiaoDeleteBean.getData().size() > 0) {
@@ -257,12 +257,12 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void netFail(String url, String method, Exception e, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
-        super.netFail(url, method, e, tag2, requestParams, requestHeader, responseHeader);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/lianxiNew/getLianxiLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            if ("load".equals(tag2)) {
+            if ("load".equals(tag)) {
                 currentPage--;
                 if (currentPage < 1) {
                     currentPage = 1;

@@ -119,14 +119,14 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean baseBean, String tag1, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
-        super.netSuccess(url, method, baseBean, tag1, tag2, requestParams, requestHeader, responseHeader);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            AiZhishidianFenleiliebiaoBean shizhengLiebiaoBean = (AiZhishidianFenleiliebiaoBean) baseBean;
+            AiZhishidianFenleiliebiaoBean shizhengLiebiaoBean = (AiZhishidianFenleiliebiaoBean) bean;
             if (shizhengLiebiaoBean.getStatue() == 0) {
-                if ("refresh".equals(tag2)) {
+                if ("refresh".equals(tag)) {
                     shizhengliebiao.clear();
                 }
                 shizhengliebiao.addAll(shizhengLiebiaoBean.getData());
@@ -146,8 +146,8 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    protected void netFail(String url, String method, Exception e, Object tag2, Map<String, Object> requestParams, Map<String, String> requestHeader, Map<String, String> responseHeader) {
-        super.netFail(url, method, e, tag2, requestParams, requestHeader, responseHeader);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();

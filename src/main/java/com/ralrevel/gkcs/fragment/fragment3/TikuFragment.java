@@ -229,8 +229,8 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean bean, String requestTag, Object extra, Map<String, Object> map, Map<String, String> headMap, Map<String, String> commentMap) {
-        super.netSuccess(url, method, bean, requestTag, extra, map, headMap, commentMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Responses are routed by exact URL equality, so each string here must match the one
         // passed to startNet.
         if("http://api.service.example/kdgk/tiFBTiku/getTikuFenlei".equals(url)){
@@ -306,8 +306,8 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
     }
 
     @Override
-    protected void netFail(String url, String method, Exception e, Object extra, Map<String, Object> map, Map<String, String> headMap, Map<String, String> commentMap) {
-        super.netFail(url, method, e, extra, map, headMap, commentMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // Failures on all four requests get no handling beyond super, so the screen keeps its
         // previous state.
         if("http://api.service.example/kdgk/tiFBTiku/getTikuFenlei".equals(url)){

@@ -123,8 +123,8 @@ public class WdFragment3 extends ProjectBaseFragment implements OnItemClickListe
     public void itemClickListener(View view, Class adapterClass, int position, Object object) {}
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean bean, String requestTag, Object extra, Map<String, Object> map, Map<String, String> headMap, Map<String, String> commentMap) {
-        super.netSuccess(url, method, bean, requestTag, extra, map, headMap, commentMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @OnClick(R.id.rl_qiehuanjiuban)
@@ -196,8 +196,8 @@ public class WdFragment3 extends ProjectBaseFragment implements OnItemClickListe
     }
 
     @Override
-    protected void netFail(String url, String method, Exception e, Object extra, Map<String, Object> map, Map<String, String> headMap, Map<String, String> commentMap) {
-        super.netFail(url, method, e, extra, map, headMap, commentMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override

@@ -426,15 +426,15 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    protected void netSuccess(String url, String tag, BaseBean baseBean, String success, Object jsonObject, Map<String, Object> api, Map<String, String> map, Map<String, String> params) {
-        super.netSuccess(url, tag, baseBean, success, jsonObject, api, map, params);
+    protected void netSuccess(String url, String param, BaseBean responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/getFirstFenlei".equals(url)) {
-            AiFenleiMorenBean bean = (AiFenleiMorenBean) baseBean;
+            AiFenleiMorenBean bean = (AiFenleiMorenBean) responseBean;
             if (bean.getStatue() == 0) {
                 getFenleiZhishidianData(bean.getData().getYijifenlei(), bean.getData().getErjifenlei(), bean.getData().getSanjifenlei());
             }
         } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
-            AiZhishidianDataGetBean bean = (AiZhishidianDataGetBean) baseBean;
+            AiZhishidianDataGetBean bean = (AiZhishidianDataGetBean) responseBean;
             if (bean.getStatue() == 0) {
                 tv_dangqianfenlei.setText(StringUtil.getUIStr(bean.getData().getSanjifenlei()));
                 //刷新知识点列表
@@ -456,7 +456,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 }
             }
         } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {
-            AiZhishidianInfoBean bean = (AiZhishidianInfoBean) baseBean;
+            AiZhishidianInfoBean bean = (AiZhishidianInfoBean) responseBean;
             if (bean.getStatue() == 0) {
                 currentZhishidian = bean.getData();
                 tv_zhishidianbiaoti.setText(StringUtil.getUIStr(bean.getData().getSijifenlei()));
@@ -485,7 +485,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 setSfshoucang(currentZhishidian.isSfshoucang());
             }
         } else if ("http://api.service.example/kdgk/zhishidianAi/getYijifenleiApp".equals(url)) {
-            AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) baseBean;
+            AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) responseBean;
             if (bean.getStatue() == 0) {
                 if (fenleixuanzeDialog != null) {
                     fenleixuanzeDialog.setYijifenleiliebiao(bean.getData());
@@ -496,7 +496,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 }
             }
         } else if ("http://api.service.example/kdgk/zhishidianAi/getErjifenleiApp".equals(url)) {
-            AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) baseBean;
+            AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) responseBean;
             if (bean.getStatue() == 0) {
                 if (fenleixuanzeDialog != null) {
                     Collections.sort(bean.getData());
@@ -508,7 +508,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 }
             }
         } else if ("http://api.service.example/kdgk/zhishidianAi/getSanjifenleiApp".equals(url)) {
-            AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) baseBean;
+            AiZhishidianFenleiliebiaoBean bean = (AiZhishidianFenleiliebiaoBean) responseBean;
             if (bean.getStatue() == 0) {
                 if (fenleixuanzeDialog != null) {
                     Collections.sort(bean.getData());
@@ -519,12 +519,12 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 }
             }
         } else if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
-            ShoucangDataBean bean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean bean = (ShoucangDataBean) responseBean;
             if (bean.getStatue() == 0) {
                 setSfshoucang(bean.getData().getYishoucang());
             }
         } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)) {
-            LianxiDataBean bean = (LianxiDataBean) baseBean;
+            LianxiDataBean bean = (LianxiDataBean) responseBean;
             if (bean.getStatue() == 0) {
                 EventBus.getDefault().post(new LianxiActionEvent(bean.getData(), 0));
                 Bundle b = new Bundle();
@@ -536,7 +536,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
                 goTo(ZuotiActivity2.class, b);
             }
         } else if ("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)) {
-            LianxiDataBean bean = (LianxiDataBean) baseBean;
+            LianxiDataBean bean = (LianxiDataBean) responseBean;
             if (bean.getStatue() == 0) {
                 Bundle b = new Bundle();
                 if (currentZhishidian != null) {
@@ -550,8 +550,8 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e, Object jsonObject, Map<String, Object> api, Map<String, String> map, Map<String, String> params) {
-        super.netFail(url, tag, e, jsonObject, api, map, params);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/getFirstFenlei".equals(url)) {
         } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
         } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {

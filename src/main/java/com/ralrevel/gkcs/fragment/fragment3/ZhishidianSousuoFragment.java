@@ -225,8 +225,8 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
     }
 
     @Override
-    protected void netSuccess(String url, String localUrl, BaseBean baseBean, String jsonValue, Object tag, Map<String, Object> params, Map<String, String> listtitle, Map<String, String> listvalue) {
-        super.netSuccess(url, localUrl, baseBean, jsonValue, tag, params, listtitle, listvalue);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
         // Replies are routed by comparing against the exact URL string passed to startNet, so both
         // places must stay identical.
@@ -234,7 +234,7 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
 
             hideNetDialog();
 
-            ShoucangDataBean shoucangBean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangBean = (ShoucangDataBean) bean;
 
             // Any status other than 0 leaves the item unchanged, with the dialog already hidden.
             if (shoucangBean.getStatue() == 0){
@@ -257,7 +257,7 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
 
-            AiZhishidianLiebiaoBean attrs = (AiZhishidianLiebiaoBean) baseBean;
+            AiZhishidianLiebiaoBean attrs = (AiZhishidianLiebiaoBean) bean;
             if (attrs.getStatue() == 0) {
                 if ("refresh".equals(tag)) {
                     //下拉刷新
@@ -294,8 +294,8 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
     }
 
     @Override
-    protected void netFail(String url, String localUrl, Exception e, Object tag, Map<String, Object> params, Map<String, String> listtitle, Map<String, String> listvalue) {
-        super.netFail(url, localUrl, e, tag, params, listtitle, listvalue);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             hideNetDialog();
 

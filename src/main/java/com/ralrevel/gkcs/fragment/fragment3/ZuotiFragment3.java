@@ -295,13 +295,13 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void netSuccess(String tag, String key, BaseBean baseBean, String result, Object object, Map<String, Object> map,
-            Map<String, String> headerMap, Map<String, String> paramMap) {
-        super.netSuccess(tag, key, baseBean, result, object, map, headerMap, paramMap);
-        if("http://api.service.example/kdgk/shoucang/addShoucang".equals(tag)){
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap,
+            Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if("http://api.service.example/kdgk/shoucang/addShoucang".equals(url)){
             hideNetDialog();
 
-            ShoucangDataBean shoucangDataBean  = (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangDataBean  = (ShoucangDataBean) bean;
 
             // The flag is taken from the server's yishoucang reply, not flipped locally. A
             // non-zero statue shows the server message and leaves the flag and icon unchanged.
@@ -324,9 +324,9 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
         }
-        else if("http://api.service.example/kdgk/cihui/getCihuiByTi".equals(tag))
+        else if("http://api.service.example/kdgk/cihui/getCihuiByTi".equals(url))
         {
-            CihuiListBean tbLianxiCihuiBeans= (CihuiListBean) baseBean;
+            CihuiListBean tbLianxiCihuiBeans= (CihuiListBean) bean;
             if(tbLianxiCihuiBeans.getStatue()==0)
             {
                 // Only a non-empty list replaces the adapter data and shows the analysis/word tab
@@ -344,12 +344,12 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void netFail(String tag, String key, Exception e, Object object, Map<String, Object> map,
-            Map<String, String> headerMap, Map<String, String> paramMap) {
-        super.netFail(tag, key, e, object, map, headerMap, paramMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap,
+            Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // Only the addShoucang request opens the dialog, so only that request closes it here. The
         // word-list request runs without one.
-        if("http://api.service.example/kdgk/shoucang/addShoucang".equals(tag)){
+        if("http://api.service.example/kdgk/shoucang/addShoucang".equals(url)){
             hideNetDialog();
         }
     }
