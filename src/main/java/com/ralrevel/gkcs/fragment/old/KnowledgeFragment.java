@@ -103,10 +103,10 @@ public class KnowledgeFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public <T> void success(String Url, String code, T data, String msg, Object flag, Map<String, Object> Param, Map<String, String> requestHeader, Map<String, String> responseHeader) {
-        super.success(Url, code, data, msg, flag, Param, requestHeader, responseHeader);
-        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(Url)) {
-            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) data;
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
+            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) bean;
             // Only status 0 replaces the list. Any other status leaves the previous items on
             // screen.
             if (getKnowledgesBean.getStatue() == 0) {
@@ -140,8 +140,8 @@ public class KnowledgeFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public void fail(String Url, String code, Exception e, Object flag, Map<String, Object> Param, Map<String, String> requestHeader, Map<String, String> responseHeader) {
-        super.fail(Url, code, e, flag, Param, requestHeader, responseHeader);
-        "http://api.service.example/kdgk/knowledge/getKnowledges".equals(Url);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        "http://api.service.example/kdgk/knowledge/getKnowledges".equals(url);
     }
 }

@@ -147,12 +147,12 @@ public class ShizhengFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    public <T> void success(String url, String method, T response, String requestId, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.success(url, method, response, requestId, tag, params, fileparams, headerMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.fail(url, method, e, tag, params, fileparams, headerMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 }

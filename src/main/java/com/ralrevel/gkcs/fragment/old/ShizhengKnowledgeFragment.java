@@ -146,14 +146,14 @@ public class ShizhengKnowledgeFragment extends ProjectBaseFragment implements On
     }
 
     @Override
-    public <T> void success(String url, String method, T response, String requestId, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.success(url, method, response, requestId, tag, params, fileparams, headerMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         //获取知识点
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             // Both indicators stop whatever the status, so neither spinner is left running.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
-            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) response;
+            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) bean;
             if (getKnowledgesBean.getStatue() == 0){
                 // A refresh replaces the list and a load appends to it.
                 if ("refresh".equals(tag)) {
@@ -178,8 +178,8 @@ public class ShizhengKnowledgeFragment extends ProjectBaseFragment implements On
         }
     }
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.fail(url, method, e, tag, params, fileparams, headerMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             // Load-more stays off until a later successful response turns it back on.
             srl_data.setEnableLoadMore(false);

@@ -203,14 +203,14 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean response, String requestId, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.netSuccess(url, method, response, requestId, tag, params, fileparams, headerMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Both endpoints share one handler. The tag is the "refresh" or "load" type set in
         // getDataFromNet.
         if ("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url) || "http://api.service.example/kdgk/ti/getZhuantiTiMokuais".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) response;
+            MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) bean;
             if (mokuaiLiebiaoBean.getStatue() == 0) {
                 if ("refresh".equals(tag)) {
                     mokuais.clear();
@@ -235,8 +235,8 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
     }
 
     @Override
-    protected void netFail(String url, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.netFail(url, method, e, tag, params, fileparams, headerMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url)  || "http://api.service.example/kdgk/ti/getZhuantiTiMokuais".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -258,13 +258,13 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
     }
 
     @Override
-    public <T> void success(String url, String method, T response, String requestId, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.success(url, method, response, requestId, tag, params, fileparams, headerMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> fileparams, Map<String, String> headerMap) {
-        super.fail(url, method, e, tag, params, fileparams, headerMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
     /**
      * Delivered on the main thread because the handler may touch views. Events for other

@@ -137,15 +137,15 @@ public class ShizhengWenzhangFragment extends ProjectBaseFragment implements OnI
     }
 
     @Override
-    public <T> void success(String reqUrl, String method, T response, String responseStr, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.success(reqUrl, method, response, responseStr, tag, params, headers, files);
-        if ("http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao".equals(reqUrl)) {
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao".equals(url)) {
             // Both spinners are stopped whichever gesture started the request, because the
             // response does not say which one it was.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 
-            WenzhangLiebiaoBean wenzhangLiebiaoBean = (WenzhangLiebiaoBean) response;
+            WenzhangLiebiaoBean wenzhangLiebiaoBean = (WenzhangLiebiaoBean) bean;
             if (wenzhangLiebiaoBean.getStatue() == 0) {
                 // A refresh replaces the list; a load appends the new page after the rows already
                 // shown.
@@ -172,9 +172,9 @@ public class ShizhengWenzhangFragment extends ProjectBaseFragment implements OnI
     }
 
     @Override
-    public void fail(String reqUrl, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.fail(reqUrl, method, e, tag, params, headers, files);
-        if ("http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao".equals(reqUrl)) {
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/wenzhang/appWenzhangLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Undo the increment done for "load", so the next load asks for the same page again.

@@ -204,14 +204,14 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     }
 
     @Override
-    protected void netSuccess(String reqUrl, String method, BaseBean response, String responseStr, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
         // Only the collect reply is handled here; the list reply is handled in success.
-        super.netSuccess(reqUrl, method, response, responseStr, tag, params, headers, files);
-        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(reqUrl)) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             // The dialog opened on click is closed on both the success and fail paths.
             hideNetDialog();
 
-            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) response;
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
                 TbZhishidian zhishidian = (TbZhishidian) tag;
 
@@ -224,21 +224,21 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     }
 
     @Override
-    protected void netFail(String reqUrl, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netFail(reqUrl, method, e, tag, params, headers, files);
-        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(reqUrl)) {
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
         }
     }
 
     @Override
-    public <T> void success(String reqUrl, String method, T response, String responseStr, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.success(reqUrl, method, response, responseStr, tag, params, headers, files);
-        if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(reqUrl)) {
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 
-            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) response;
+            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) bean;
             if (zhishidianLiebiaoBean.getStatue() == 0) {
                 if ("refresh".equals(tag)) {
                     // The adapter's time map is cleared together with the list on refresh only. A
@@ -265,9 +265,9 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     }
 
     @Override
-    public void fail(String reqUrl, String method, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.fail(reqUrl, method, e, tag, params, headers, files);
-        if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(reqUrl)) {
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Roll back the page taken for "load" so a retry asks for it again, never going below

@@ -142,15 +142,15 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
     }
 
     @Override
-    protected void netSuccess(String url, String loadTag, BaseBean result, String loadTaskId, Object extralData, Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams) {
-        super.netSuccess(url, loadTag, result, loadTaskId, extralData, extralDatas, params, headerParams);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-            ShoucangDataBean beans = (ShoucangDataBean) result;
+            ShoucangDataBean beans = (ShoucangDataBean) bean;
             if (beans.getStatue() != 0) {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(beans.getMessage()));
             } else {
-                int pos = (int) extralData;
+                int pos = (int) tag;
                 TbZhishidian zhishidian = zhishidians.get(pos);
                 zhishidian.setSfshoucang(beans.getData().getYishoucang());
                 zhishidianAdapter.notifyDataSetChanged();
@@ -159,13 +159,13 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
 
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            ZhishidianLiebiaoBean beans = (ZhishidianLiebiaoBean) result;
+            ZhishidianLiebiaoBean beans = (ZhishidianLiebiaoBean) bean;
             if (beans.getStatue() != 0) {
                 srl_data.setEnableRefresh(true);
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(beans.getMessage()));
             } else {
-                if("refresh".equals(extralData)) {
+                if("refresh".equals(tag)) {
                     zhishidians.clear();
                     zhishidianAdapter.getTimeMap().clear();
                 }
@@ -182,14 +182,14 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
     }
 
     @Override
-    protected void netFail(String url, String loadTag, Exception error, Object extralData, Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams) {
-        super.netFail(url, loadTag, error, extralData, extralDatas, params, headerParams);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
         }else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            if("load".equals(extralData)){
+            if("load".equals(tag)){
                 if(--currentPage < 1)currentPage = 1;
             }
             srl_data.setEnableRefresh(true);

@@ -156,10 +156,10 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public  <T> void success(String url, String loadTag, T result,String loadTaskId,  Object extralData,Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams){
-        super.success(url, loadTag, result, loadTaskId, extralData,extralDatas,params,headerParams);
+    public  <T> void success(String url, String param, T bean,String ip,  Object tag,Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap){
+        super.success(url, param, bean, ip, tag,requestMap,headSendMap,bodySendMap);
         if("http://api.service.example/kdgk/classification/getClassifications".equals(url)){
-            GetClassificationsBean getClassificationsBeans = (GetClassificationsBean) result;
+            GetClassificationsBean getClassificationsBeans = (GetClassificationsBean) bean;
             if(getClassificationsBeans.getStatue() == 0){
                 List<String> titles = new ArrayList<>();
                 Bundle bundle;
@@ -191,7 +191,7 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
                 stl_data.setViewPager(vp_data, titles.toArray(new String[titles.size()]), getActivity(), mFagments);
             }
         }else if("http://api.service.example/kdgk/banner/getBanners".equals(url)){
-            GetBannerBean getBannerBeans = (GetBannerBean) result;
+            GetBannerBean getBannerBeans = (GetBannerBean) bean;
             if(getBannerBeans.getStatue() == 0){
                 banners.clear();
                 banners.addAll(getBannerBeans.getData());
@@ -239,8 +239,8 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void fail(String url, String loadTag, Exception error,Object extralData,Map<String, Object> extralDatas, Map<String, String> params, Map<String, String> headerParams){
-        super.fail(url, loadTag, error, extralData,extralDatas,params,headerParams);
+    public void fail(String url, String param, Exception e,Object tag,Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap){
+        super.fail(url, param, e, tag,requestMap,headSendMap,bodySendMap);
         if("http://api.service.example/kdgk/banner/getBanners".equals(url)){
 
         }else if("http://api.service.example/kdgk/classification/getClassifications".equals(url)){

@@ -160,11 +160,11 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public <T> void success(String url, String tag, T baseBean, String requestResult, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
-        super.success(url, tag, baseBean, requestResult, data, urlHeader, extraParams, bodyParams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Only a statue of 0 is handled; any other value leaves the tabs untouched.
         if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)) {
-            GetClassificationsBean classificationsBean = (GetClassificationsBean) baseBean;
+            GetClassificationsBean classificationsBean = (GetClassificationsBean) bean;
             if (classificationsBean.getStatue() == 0) {
                 List<String> zhishidians = new ArrayList<>();
                 // One tab per classification. Fragments and titles are appended in the same order,
@@ -195,7 +195,7 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
                 stl_data.setViewPager(vp_data, zhishidians.toArray(new String[zhishidians.size()]), getActivity(), mFagments);
             }
         } else if ("http://api.service.example/kdgk/banner/getBanners".equals(url)) {
-            GetBannerBean getBannerBean = (GetBannerBean) baseBean;
+            GetBannerBean getBannerBean = (GetBannerBean) bean;
             if (getBannerBean.getStatue() == 0) {
                 // Clear before adding so a repeated response replaces the banners instead of
                 // appending to them.
@@ -250,8 +250,8 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void fail(String url, String tag, Exception e, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
-        super.fail(url, tag, e, data, urlHeader, extraParams, bodyParams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/banner/getBanners".equals(url)) {
 
         } else if ("http://api.service.example/kdgk/classification/getClassifications".equals(url)) {
@@ -260,10 +260,10 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    protected void netSuccess(String url, String tag, BaseBean t, String requestResult, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
-        super.netSuccess(url, tag, t, requestResult, data, urlHeader, extraParams, bodyParams);
+    protected void netSuccess(String url, String param, BaseBean responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/fenlei/getAppFenleis".equals(url)) {
-            FenleiLiebiaoBean bean = (FenleiLiebiaoBean) t;
+            FenleiLiebiaoBean bean = (FenleiLiebiaoBean) responseBean;
             // Only a statue of 0 is handled. The list is cleared first so a repeated response
             // replaces the categories rather than appending.
             if (bean.getStatue() == 0) {
@@ -289,8 +289,8 @@ public class ShouyeFragment2 extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e, Object data, Map<String, Object> urlHeader, Map<String, String> extraParams, Map<String, String> bodyParams) {
-        super.netFail(url, tag, e, data, urlHeader, extraParams, bodyParams);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/fenlei/getAppFenleis".equals(url)) {
         }
     }

@@ -157,8 +157,8 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    protected void netSuccess(String url, String key, BaseBean bean, String source, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, key, bean, source, flag, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
@@ -178,7 +178,7 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
                 }
                 boolean isVip = isVipBean.getData().isIsvip();
                 if(isVip){
-                    int postion = (int)flag;
+                    int postion = (int)tag;
                     if(postion<0){
                         //跳转到做题记录
                         ZuotiJiluBean zuotiJiluBean = UserUtil.getZuotijilu(fenleiid,getCurrentContext());
@@ -203,8 +203,8 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    protected void netFail(String url, String key, Exception e, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netFail(url, key, e, flag, params, headers, files);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/ti/getTiMokuais2".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();

@@ -119,8 +119,8 @@ public class TikufenleiFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    protected void netSuccess(String url, String key, BaseBean bean, String source, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, key, bean, source, flag, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/fenlei/getAppTikufenleis".equals(url)){
             TikufenleiLiebiaoBean tikufenleiLiebiaoBean = (TikufenleiLiebiaoBean)bean;
             if(tikufenleiLiebiaoBean.getStatue()==0){
@@ -144,8 +144,8 @@ public class TikufenleiFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    protected void netFail(String url, String key, Exception e, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netFail(url, key, e, flag, params, headers, files);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override

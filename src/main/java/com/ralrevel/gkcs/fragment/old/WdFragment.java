@@ -165,14 +165,14 @@ public class WdFragment     extends
 
     @Override
     protected void netSuccess(String url,
-                              String tag,
+                              String param,
                               BaseBean bean,
-                              String errorMessage,
-                              Object ob,
-                              Map<String, Object> params,
-                              Map<String, String> headers,
-                              Map<String, String> files) {
-        super.netSuccess(url, tag, bean, errorMessage, ob, params, headers, files);
+                              String ip,
+                              Object tag,
+                              Map<String, Object> requestMap,
+                              Map<String, String> headSendMap,
+                              Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Exact match on the full url. Responses for any other request get only the base class
         // handling.
         boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
@@ -198,13 +198,13 @@ public class WdFragment     extends
 
     @Override
     protected void netFail(String url,
-                           String tag,
+                           String param,
                            Exception e,
-                           Object ob,
-                           Map<String, Object> params,
-                           Map<String, String> headers,
-                           Map<String, String> files) {
-        super.netFail(url, tag, e, ob, params, headers, files);
+                           Object tag,
+                           Map<String, Object> requestMap,
+                           Map<String, String> headSendMap,
+                           Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
     }
     @OnClick(R.id.rl_zhishidianshoucang)

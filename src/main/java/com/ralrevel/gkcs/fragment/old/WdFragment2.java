@@ -161,14 +161,14 @@ public class WdFragment2     extends ProjectBaseFragment implements OnItemClickL
 
     @Override
     protected void netSuccess(String url,
-                              String tag,
+                              String param,
                               BaseBean bean,
-                              String errorMessage,
-                              Object ob,
-                              Map<String, Object> params,
-                              Map<String, String> headers,
-                              Map<String, String> files) {
-        super.netSuccess(url, tag, bean, errorMessage, ob, params, headers, files);
+                              String ip,
+                              Object tag,
+                              Map<String, Object> requestMap,
+                              Map<String, String> headSendMap,
+                              Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
         if (isShoucangUrl) {
             // The cast is valid only because this url was started with GetShoucangShujuBean as the
@@ -194,13 +194,13 @@ public class WdFragment2     extends ProjectBaseFragment implements OnItemClickL
 
     @Override
     protected void netFail(String url,
-                           String tag,
+                           String param,
                            Exception e,
-                           Object ob,
-                           Map<String, Object> params,
-                           Map<String, String> headers,
-                           Map<String, String> files) {
-        super.netFail(url, tag, e, ob, params, headers, files);
+                           Object tag,
+                           Map<String, Object> requestMap,
+                           Map<String, String> headSendMap,
+                           Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         boolean isShoucangUrl      = "http://api.service.example/kdgk/shoucang/getShoucangShuju".equals(url);
     }
     @OnClick(R.id.rl_qiehuanjiuban)

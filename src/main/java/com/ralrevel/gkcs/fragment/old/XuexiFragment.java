@@ -112,13 +112,13 @@ public class XuexiFragment extends ProjectBaseFragment implements OnItemClickLis
     }
 
     @Override
-    public <T> void success(String tag, String key, T data, String msg, Object handled, Map<String, Object> errcodeMap, Map<String, String> baseUrl, Map<String, String> funMap) {
-        super.success(tag, key, data, msg, handled, errcodeMap, baseUrl, funMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override
-    public void fail(String errorMsg, String tag, Exception e, Object handled, Map<String, Object> errcodeMap, Map<String, String> baseUrl, Map<String, String> funMap) {
-        super.fail(errorMsg, tag, e, handled, errcodeMap, baseUrl, funMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     /*

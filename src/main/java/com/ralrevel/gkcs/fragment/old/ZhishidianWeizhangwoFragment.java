@@ -84,7 +84,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
     }
 
     /**
-     * The tag doubles as netTag: netSuccess clears the list only for "refresh", and netFail rolls
+     * The tag doubles as tag: netSuccess clears the list only for "refresh", and netFail rolls
      * the page back only for "load". Example: pages 1 and 2 shown, a load asks for page 3, and on
      * failure currentPage returns to 2.
      */
@@ -182,7 +182,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
             TbZhishidian zhishidian = zhishidians.get(position);
             showNetDialog();
             // Sends the inverted sfshoucang; the row changes only when the server answers, using
-            // its yishoucang value. Position rides as netTag to find the row again.
+            // its yishoucang value. Position rides as tag to find the row again.
             startNet(new BaseParams()
                     .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())
@@ -214,15 +214,15 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
     }
 
     @Override
-    protected void netSuccess(String method, String baseUrl, BaseBean baseBean, String netType, Object netTag, Map<String, Object> headers, Map<String, String> params, Map<String, String> fieldMap) {
-        super.netSuccess(method, baseUrl, baseBean, netType, netTag, headers, params, fieldMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Responses are told apart by URL, so each string must match the one given to startNet
         // exactly.
-        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
-                TbZhishidian zhishidian = (TbZhishidian) netTag;
+                TbZhishidian zhishidian = (TbZhishidian) tag;
                 zhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
                 shouyeZhishidianAdapter.notifyDataSetChanged();
 
@@ -230,13 +230,13 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
 
-        }else if ("http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(method)) {
+        }else if ("http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(url)) {
             // One handler serves refresh and load, so both are finished whichever was running.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
+            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) bean;
             if (zhishidianLiebiaoBean.getStatue() == 0) {
-                if ("refresh".equals(netTag)) {
+                if ("refresh".equals(tag)) {
                     zhishidians.clear();
                 }
                 zhishidians.addAll(zhishidianLiebiaoBean.getData());
@@ -256,9 +256,9 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(zhishidianLiebiaoBean.getMessage()));
             }
 
-        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(url)) {
             hideNetDialog();
-            ZhishidianZhangwoBean zhishidianZhangwoBean = (ZhishidianZhangwoBean) baseBean;
+            ZhishidianZhangwoBean zhishidianZhangwoBean = (ZhishidianZhangwoBean) bean;
             if (zhishidianZhangwoBean.getStatue() == 0) {
                 ToastUtil.showToast(getCurrentContext(), "已标为记住");
                 // The event carries the server's copy, so every subscriber, this fragment
@@ -273,16 +273,16 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
     }
 
     @Override
-    protected void netFail(String method, String baseUrl, Exception e, Object netTag, Map<String, Object> headers, Map<String, String> params, Map<String, String> fieldMap) {
-        super.netFail(method, baseUrl, e, netTag, headers, params, fieldMap);
-        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(method)) {
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
 
-        } else if ("http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhishidian/getWeizhangwoZhishidians".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // Only a failed load moved the page forward; the clamp keeps currentPage at least 1.
-            if ("load".equals(netTag)) {
+            if ("load".equals(tag)) {
                 currentPage--;
                 if (currentPage < 1) {
                     currentPage = 1;
@@ -292,7 +292,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
             // After a failure only refresh can restart paging.
             srl_data.setEnableLoadMore(false);
 
-        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(method)) {
+        } else if ("http://api.service.example/kdgk/zhangwo/zhishidianZhangwo".equals(url)) {
             hideNetDialog();
         }
     }

@@ -57,7 +57,7 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
      */
     private void getDataFromNet(String tag) {
         // "load" moves on to the next page. Any other tag restarts at page 1, and that tag comes
-        // back as data in the callbacks.
+        // back as tag in the callbacks.
         if ("load".equals(tag)) {
             currentPage++;
         } else {
@@ -132,18 +132,18 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
     }
 
     @Override
-    protected void netSuccess(String url, String type, BaseBean baseBean, String message, Object data,
-                              Map<String, Object> params, Map<String, String> dials, Map<String, String> stepDials) {
-        super.netSuccess(url, type, baseBean, message, data, params, dials, stepDials);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag,
+                              Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/mokuai/getZhuantiMokuais".equals(url)) {
             // One callback serves both refresh and load more, so both spinners are stopped.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) baseBean;
+            MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) bean;
             if (0 == mokuaiLiebiaoBean.getStatue()) {
-                // The tag passed to startNet comes back as data. "refresh" replaces the list and
+                // The tag passed to startNet comes back as tag. "refresh" replaces the list and
                 // "load" appends to it.
-                if ("refresh".equals(data)) {
+                if ("refresh".equals(tag)) {
                     this.mokuais.clear();
                 }
                 this.mokuais.addAll(mokuaiLiebiaoBean.getData());
@@ -167,15 +167,15 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
     }
 
     @Override
-    protected void netFail(String url, String type, Exception e, Object data, Map<String, Object> params,
-                           Map<String, String> dials, Map<String, String> stepDials) {
-        super.netFail(url, type, e, data, params, dials, stepDials);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap,
+                           Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/mokuai/getZhuantiMokuais".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             // A failed load rolls back the page advanced before the request, never below 1, so the
             // next load asks for the same page again.
-            if ("load".equals(data)) {
+            if ("load".equals(tag)) {
                 currentPage--;
                 if (currentPage < 1) {
                     currentPage = 1;

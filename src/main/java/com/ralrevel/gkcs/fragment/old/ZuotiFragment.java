@@ -722,13 +722,13 @@ public class ZuotiFragment extends ProjectBaseFragment implements OnItemClickLis
 
 
     @Override
-    public <T> void success(String url_tag, String url, T result, String flag, Object ob, Map<String, Object> map, Map<String, String> headerMap, Map<String, String> filesMap) {
-        super.success(url_tag, url, result, flag, ob, map, headerMap, filesMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override
-    public void fail(String url_tag, String headurl, Exception e, Object o, Map<String, Object> map1, Map<String, String> map2,
-                     Map<String, String> files) {
-        super.fail(url_tag, headurl, e, o, map1, map2, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap,
+                     Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 }

@@ -530,8 +530,8 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void netSuccess(String url, String name, BaseBean bean, String strResult, Object extra, Map<String, Object> mapParams, Map<String, String> mapHeader, Map<String, String> mapField) {
-        super.netSuccess(url, name, bean, strResult, extra, mapParams, mapHeader, mapField);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Handles only the favourite request's reply.
         if ("http://api.service.example/kdgk/ti/tiShoucang".equals(url)) {
             hideNetDialog();
@@ -559,8 +559,8 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    protected void netFail(String url, String name, Exception e, Object extra, Map<String, Object> mapParams, Map<String, String> mapHeader, Map<String, String> mapField) {
-        super.netFail(url, name, e, extra, mapParams, mapHeader, mapField);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // Closes the dialog opened by shoucang so it does not stay on screen after a failed
         // request.
         if ("http://api.service.example/kdgk/ti/tiShoucang".equals(url)) {
