@@ -223,7 +223,7 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
             srl_search.finishLoadMore();
             CihuiListBean response = (CihuiListBean) bean;
             if (response.getStatue() == 0) {
-                // tag is the tag given to startNet; "refresh" replaces the results and anything
+                // tag is the one given to startNet; "refresh" replaces the results and anything
                 // else appends.
                 if("refresh".equals(tag)){
                     cihuis.clear();

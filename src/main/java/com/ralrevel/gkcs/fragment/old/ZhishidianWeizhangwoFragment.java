@@ -84,7 +84,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
     }
 
     /**
-     * The tag doubles as tag: netSuccess clears the list only for "refresh", and netFail rolls
+     * Also the request tag: netSuccess clears the list only for "refresh", and netFail rolls
      * the page back only for "load". Example: pages 1 and 2 shown, a load asks for page 3, and on
      * failure currentPage returns to 2.
      */

@@ -78,7 +78,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
     }
 
     /**
-     * The tag doubles as tag: netSuccess clears the list only for "refresh", and netFail rolls
+     * Also the request tag: netSuccess clears the list only for "refresh", and netFail rolls
      * the page back only for "load".
      */
     private void getDataFromNet(String refreshOrLoad) {
