@@ -113,13 +113,13 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 				int index = (int) view.getTag();
 				TbZhishidian bean = zhishidians.get(index);
 				showNetDialog();
-				// Sends the inverse of the row's current flag. The item id goes along as the tag
+				// Sends the inverse of the row's current flag. The row's item goes along as the tag
 				// so the reply can find the row again.
 				startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
 								.addParams("token", ProjectApp.getInstance().getUser_2().getToken())
 								.addParams("zhishidianid", bean.getZhishidianid())
 								.addParams("sfshoucang", !bean.getSfshoucang()).createParams(),
-						NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, bean.getZhishidianid());
+						NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class, bean);
 				break;
 		}
 	}
@@ -136,18 +136,12 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 			hideNetDialog();
 			ShoucangDataBean shoucangBean = (ShoucangDataBean) bean;
 			// A row is dropped only when the reply says the item is no longer saved. The row is
-			// looked up by the item id captured at click time, so a refresh or append in between
-			// does not matter.
+			// the item captured at click time, so a refresh or append in between does not matter.
 			if (shoucangBean.getStatue() == 0) {
 				if (!(shoucangBean.getData().getYishoucang())) {
-					for (int i = 0; i < zhishidians.size(); i++) {
-						if (String.valueOf(tag).equals(String.valueOf(zhishidians.get(i).getZhishidianid()))) {
-							zhishidians.remove(i);
-							zhishidianAdapter.notifyDataSetChanged();
-							getDataFromNet("refresh");
-							break;
-						}
-					}
+					zhishidians.remove(tag);
+					zhishidianAdapter.notifyDataSetChanged();
+					getDataFromNet("refresh");
 				}
 			} else
 				ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangBean.getMessage()));
