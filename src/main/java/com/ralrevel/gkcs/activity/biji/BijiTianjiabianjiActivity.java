@@ -187,16 +187,16 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
 
 
     @Override
-    protected void netSuccess(String url, String phpurl, BaseBean baseBean, String path, Object result, Map<String, Object> param, Map<String, String> headerNet, Map<String, String> headerResult) {
-        super.netSuccess(url, phpurl, baseBean, path, result, param, headerNet, headerResult);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/user/getSts_2".equals(url)){
-            GetCosStsBean getCosStsBean=(GetCosStsBean)baseBean;
+            GetCosStsBean getCosStsBean=(GetCosStsBean)bean;
             if(getCosStsBean.getStatue()==0){
-                updateloadFile(getCosStsBean.getData(),(List<String>)result);
+                updateloadFile(getCosStsBean.getData(),(List<String>)tag);
             }
         }else if("http://api.service.example/kdgk/biji/addBiji".equals(url)){
             hideNetDialog();
-            BijiDataBean bijiDataBean=(BijiDataBean)baseBean;
+            BijiDataBean bijiDataBean=(BijiDataBean)bean;
             if(bijiDataBean.getStatue()==0){
                 EventBus.getDefault().post(new BijiEvent(bijiDataBean.getData(),0));
 
@@ -207,8 +207,8 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
     }
 
     @Override
-    protected void netFail(String url, String phpurl, Exception e, Object result, Map<String, Object> param, Map<String, String> headerNet, Map<String, String> headerResult) {
-        super.netFail(url, phpurl, e, result, param, headerNet, headerResult);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/user/getSts_2".equals(url)){
             ToastUtil.showToast(getCurrentContext(),"照片上传失败");
         }else if("http://api.service.example/kdgk/biji/addBiji".equals(url)){

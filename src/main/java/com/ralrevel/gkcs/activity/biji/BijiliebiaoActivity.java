@@ -225,15 +225,15 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     }
 
     @Override
-    protected void netSuccess(String absUrl, String funName, BaseBean baseBean, String callMessage, Object netAction, Map<String, Object> netParams, Map<String, String> putFile, Map<String, String> callParams) {
-        super.netSuccess(absUrl, funName, baseBean, callMessage, netAction, netParams, putFile, callParams);
-        if ("http://api.service.example/kdgk/biji/getBijiLiebiao".equals(absUrl)) {
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/biji/getBijiLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            BijiLiebiaoBean bijiLiebiaoBean = (BijiLiebiaoBean) baseBean;
+            BijiLiebiaoBean bijiLiebiaoBean = (BijiLiebiaoBean) bean;
             if (bijiLiebiaoBean.getStatue() == 0) {
                 bijiAdapter.setHasload(true);
-                if ("refresh".equals(netAction)) {
+                if ("refresh".equals(tag)) {
                     bijiliebiao.clear();
                 }
                 bijiliebiao.addAll(bijiLiebiaoBean.getData());
@@ -249,9 +249,9 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
                 srl_data.setEnableLoadMore(false);
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(bijiLiebiaoBean.getMessage()));
             }
-        } else if ("http://api.service.example/kdgk/biji/bijiShanchu".equals(absUrl)) {
+        } else if ("http://api.service.example/kdgk/biji/bijiShanchu".equals(url)) {
             hideNetDialog();
-            BijiDataBean bijiDataBean = (BijiDataBean) baseBean;
+            BijiDataBean bijiDataBean = (BijiDataBean) bean;
             if (bijiDataBean.getStatue() == 0) {
                 ToastUtil.showToast(getCurrentContext(), "笔记删除成功");
                 EventBus.getDefault().post(new BijiEvent(bijiDataBean.getData(), -1));
@@ -262,14 +262,14 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     }
 
     @Override
-    protected void netFail(String absUrl, String funName, Exception e, Object netAction, Map<String, Object> netParams, Map<String, String> headParams, Map<String, String> callParams) {
-        super.netFail(absUrl, funName, e, netAction, netParams, headParams, callParams);
-        if ("http://api.service.example/kdgk/biji/getBijiLiebiao".equals(absUrl)) {
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/biji/getBijiLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
-        } else if ("http://api.service.example/kdgk/biji/bijiShanchu".equals(absUrl)) {
+        } else if ("http://api.service.example/kdgk/biji/bijiShanchu".equals(url)) {
             hideNetDialog();
         }
     }
