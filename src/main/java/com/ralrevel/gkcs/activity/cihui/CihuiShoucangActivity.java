@@ -162,15 +162,15 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     }
 
     @Override
-    protected void netSuccess(String baseUrl, String url, BaseBean baseBean, String param, Object tag, Map<String, Object> baseParams, Map<String, String> params, Map<String, String> files)
+    protected void netSuccess(String url, String param, BaseBean responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap)
     {
-        super.netSuccess(baseUrl, url, baseBean, param, tag, baseParams, params, files);
+        super.netSuccess(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
 
-        if ("http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(baseUrl))
+        if ("http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(url))
         {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            CihuiListBean bean = (CihuiListBean) baseBean;
+            CihuiListBean bean = (CihuiListBean) responseBean;
 
             if (bean.getStatue() == 0)
             {
@@ -198,11 +198,11 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(bean.getMessage()));
             }
 
-        } else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl))
+        } else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url))
         {
             hideNetDialog();
 
-            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) responseBean;
 
             if (shoucangDataBean.getStatue() == 0)
             {
@@ -227,11 +227,11 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     }
 
     @Override
-    protected void netFail(String baseUrl, String url, Exception e, Object tag, Map<String, Object> baseParams, Map<String, String> params, Map<String, String> files)
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap)
     {
-        super.netFail(baseUrl, url, e, tag, baseParams, params, files);
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
-        if ("http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(baseUrl))
+        if ("http://api.service.example/kdgk/cihui/getCihuiShoucangLiebiao".equals(url))
         {
 
             srl_data.finishRefresh();
@@ -248,7 +248,7 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
             srl_data.setEnableRefresh(true);
             srl_data.setEnableLoadMore(false);
 
-        } else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl))
+        } else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url))
         {
 
             hideNetDialog();

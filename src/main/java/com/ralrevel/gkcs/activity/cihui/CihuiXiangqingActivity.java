@@ -253,12 +253,12 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
     }
 
     @Override
-    protected void netSuccess(String baseUrl, String url, BaseBean baseBean, String param, Object tag, Map<String, Object> baseParams, Map<String, String> params, Map<String, String> files) {
-        super.netSuccess(baseUrl, url, baseBean, param, tag, baseParams, params, files);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
-        if("http://api.service.example/kdgk/cihui/getCihuiData".equals(baseUrl)){
+        if("http://api.service.example/kdgk/cihui/getCihuiData".equals(url)){
 
-            CihuiDataBean cihuiDataBean= (CihuiDataBean) baseBean;
+            CihuiDataBean cihuiDataBean= (CihuiDataBean) bean;
 
             if(cihuiDataBean.getStatue()==0) {
 
@@ -291,11 +291,11 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
 
             }
 
-        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
 
             hideNetDialog();
 
-            ShoucangDataBean shoucangDataBean= (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangDataBean= (ShoucangDataBean) bean;
 
             if(shoucangDataBean.getStatue()==0){
 
@@ -329,8 +329,8 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
                 ToastUtil.showToast(getCurrentContext(),StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
 
-        }else if("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(baseUrl)){
-            LianxiDataBean lianxiDataBean= (LianxiDataBean) baseBean;
+        }else if("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
+            LianxiDataBean lianxiDataBean= (LianxiDataBean) bean;
 
             if(lianxiDataBean.getStatue()==0) {
                 EventBus.getDefault().post(new LianxiActionEvent(lianxiDataBean.getData(), 0));
@@ -347,14 +347,14 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
     }
 
     @Override
-    protected void netFail(String baseUrl, String url, Exception e, Object tag, Map<String, Object> baseParams, Map<String, String> params, Map<String, String> files) {
-        super.netFail(baseUrl, url, e, tag, baseParams, params, files);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
-        if("http://api.service.example/kdgk/cihui/getCihuiData".equals(baseUrl)){
+        if("http://api.service.example/kdgk/cihui/getCihuiData".equals(url)){
 
-        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             hideNetDialog();
-        }else if("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(baseUrl)){
+        }else if("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
 
         }
 

@@ -157,15 +157,15 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
 
 
     /**
-     * Responses are told apart by URL. For the shoucangCihui URL, flag also says whether the
+     * Responses are told apart by URL. For the shoucangCihui URL, tag also says whether the
      * request was for the current item or a related one.
      */
     @Override
-    protected void netSuccess(String url, String name, BaseBean result, String page, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> params1) {
-        super.netSuccess(url, name, result, page, flag, params, headers, params1);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
         if ("http://api.service.example/kdgk/cihui/getCihuiData".equals(url)){
-            final CihuiDataBean cihuiDataBean=(CihuiDataBean)result;
+            final CihuiDataBean cihuiDataBean=(CihuiDataBean)bean;
             // On any non-zero statue the screen stays blank and cihui stays null. zuoti, shoucang
             // and cihuiduibi then do nothing.
             if (cihuiDataBean.getStatue()==0){
@@ -203,9 +203,9 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
         }else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
             // Hidden before the status check, so the dialog closes on success and on error alike.
             hideNetDialog();
-            ShoucangDataBean shoucangDataBean=(ShoucangDataBean)result;
+            ShoucangDataBean shoucangDataBean=(ShoucangDataBean)bean;
             if (shoucangDataBean.getStatue()==0){
-                if ("DANGQIANCIHUI".equals(flag)){
+                if ("DANGQIANCIHUI".equals(tag)){
                     // The icon shows the state the server returns, not a locally flipped value.
                     cihui.setSfshoucang(shoucangDataBean.getData().getYishoucang());
                     if(cihui.isSfshoucang()){
@@ -214,7 +214,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
                         iv_shoucang.setImageResource(R.mipmap.weishoucang);
                     }
                     cihuiAdapter.notifyDataSetChanged();
-                }else if ("GUANLIANCIHUI".equals(flag)){
+                }else if ("GUANLIANCIHUI".equals(tag)){
                     // The loop variable shadows the cihui field. Only the first item whose id
                     // matches targetid is updated; with no match, nothing changes.
                     for (CihuiBean cihui:guanliancihuis){
@@ -230,7 +230,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(shoucangDataBean.getMessage()));
             }
         }else if ("http://api.service.example/kdgk/lianxiNew/yyljcihuilianxi".equals(url)){
-            final LianxiDataBean lianxiDataBean=(LianxiDataBean)result;
+            final LianxiDataBean lianxiDataBean=(LianxiDataBean)bean;
             if (lianxiDataBean.getStatue()==0){
                 // Posted before ZuotiActivity2 starts.
                 EventBus.getDefault().post(new LianxiActionEvent(lianxiDataBean.getData(),0));
@@ -248,8 +248,8 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
     }
 
     @Override
-    protected void netFail(String url, String name, Exception e, Object flag, Map<String, Object> params, Map<String, String> headers, Map<String, String> params1) {
-        super.netFail(url, name, e, flag, params, headers, params1);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/cihui/getCihuiData".equals(url)){
 
         }else if ("http://api.service.example/kdgk/cihui/shoucangCihui".equals(url)){
