@@ -88,12 +88,12 @@ public class CallbackActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String tag, T response, String message, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, tag, response, message, extra, headers, params, files);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
         if ("http://api.service.example/kdgk/callback/addCallback2".equals(url)){
             hideNetDialog();
-            BaseBean baseBean= (BaseBean) response;
+            BaseBean baseBean= (BaseBean) bean;
             if (baseBean.getStatue()==0){
                 ToastUtil.showToast(getCurrentContext(),"您的反馈已提交成功");
                 finish();
@@ -105,8 +105,8 @@ public class CallbackActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String tag, Exception e, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, tag, e, extra, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/callback/addCallback2".equals(url)){
             hideNetDialog();
         }

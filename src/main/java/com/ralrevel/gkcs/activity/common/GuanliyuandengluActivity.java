@@ -85,12 +85,12 @@ public class GuanliyuandengluActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String tag, T response, String message, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, tag, response, message, extra, headers, params, files);
+    public <T> void success(String url, String param, T responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
 
         if ("http://api.service.example/kdgk/administrator/login".equals(url)){
             hideNetDialog();
-            AdminLoginBean bean= (AdminLoginBean) response;
+            AdminLoginBean bean= (AdminLoginBean) responseBean;
             if (bean.getStatue()==0){
                 ProjectApp.getInstance().setAdministrator(bean.getData());
                 Intent intent=new Intent();
@@ -106,8 +106,8 @@ public class GuanliyuandengluActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String tag, Exception e, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, tag, e, extra, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
         if ("http://api.service.example/kdgk/administrator/login".equals(url)){
             hideNetDialog();

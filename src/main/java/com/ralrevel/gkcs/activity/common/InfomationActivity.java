@@ -139,10 +139,10 @@ public class InfomationActivity extends ProjectBaseActivity implements View.OnCl
     }
 
     @Override
-    public <T> void success(String url, String tag, T response, String message, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, tag, response, message, extra, headers, params, files);
+    public <T> void success(String url, String param, T responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/app/getQQqun".equals(url)){
-            GetqqquninfoBean bean= (GetqqquninfoBean) response;
+            GetqqquninfoBean bean= (GetqqquninfoBean) responseBean;
             if (bean.getStatue()==0){
                 appinfo=bean.getData();
                 Glide.with(getCurrentContext()).load(appinfo.getQqqunimage()).into(iv_qun);
@@ -151,8 +151,8 @@ public class InfomationActivity extends ProjectBaseActivity implements View.OnCl
     }
 
     @Override
-    public void fail(String url, String tag, Exception e, Object extra, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, tag, e, extra, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/app/getQQqun".equals(url)){
 
         }

@@ -89,11 +89,11 @@ public class JihuomaActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String method, T t, String string, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
-        super.success(url, method, t, string, tag, params, headers, rep);
+    public <T> void success(String url, String param, T responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/code/usedevicecode".equals(url)) {
             hideNetDialog();
-            BaseBean bean = (BaseBean) t;
+            BaseBean bean = (BaseBean) responseBean;
             if (bean.getStatue() == 0) {
                 ToastUtil.showToast(getCurrentContext(), "成功使用授权码");
                 EventBus.getDefault().post(new KaitongEvent());
@@ -106,8 +106,8 @@ public class JihuomaActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String method, Exception ex, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
-        super.fail(url, method, ex, tag, params, headers, rep);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/code/usedevicecode".equals(url)) {
             hideNetDialog();
         }

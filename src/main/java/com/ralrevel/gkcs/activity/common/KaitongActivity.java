@@ -129,10 +129,10 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
     }
 
     @Override
-    public <T> void success(String url, String method, T t, String string, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
-        super.success(url, method, t, string, tag, params, headers, rep);
+    public <T> void success(String url, String param, T responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/price/pricelist".equals(url)) {
-            GetPriceBean bean = (GetPriceBean) t;
+            GetPriceBean bean = (GetPriceBean) responseBean;
             if (0 == bean.getStatue() && bean.getData() != null) {
                 prices.clear();
                 prices.addAll(bean.getData());
@@ -148,7 +148,7 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
                 }
             }
         } else if ("http://api.service.example/kdgk/order/createorder".equals(url)) {
-            OrderCreateBean bean = (OrderCreateBean) t;
+            OrderCreateBean bean = (OrderCreateBean) responseBean;
             if (0 == bean.getStatue()) {
                 showNetDialog("正在调用微信支付", true);
                 PayReq request = new PayReq();
@@ -164,7 +164,7 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
                 hideNetDialog();
             }
         } else if ("http://api.service.example/kdgk/user/isvip".equals(url)) {
-            IsVipBean bean = (IsVipBean) t;
+            IsVipBean bean = (IsVipBean) responseBean;
             if (0 == bean.getStatue() && bean.getData() != null) {
                 if (!bean.getData().isIsvip()) {
                     tv_daoririqi.setText("非会员");
@@ -181,8 +181,8 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
     }
 
     @Override
-    public void fail(String url, String method, Exception ex, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> rep) {
-        super.fail(url, method, ex, tag, params, headers, rep);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/price/pricelist".equals(url)) {
             ToastUtil.showToast(getCurrentContext(), "价格获取失败");
             this.finish();

@@ -293,11 +293,11 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
     }
 
     @Override
-    public <T> void success(String url, String tags, T t, String description, Object objParams, Map<String, Object> objMap, Map<String, String> map, Map<String, String> fileMap) {
-        super.success(url, tags, t, description, objParams, objMap, map, fileMap);
+    public <T> void success(String url, String param, T responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/user/login".equals(url)) {
             hideNetDialog();
-            LoginBean bean = (LoginBean) t;
+            LoginBean bean = (LoginBean) responseBean;
             if (bean.getStatue() == 0) {
                 ProjectApp.getInstance().setUser(bean.getData());
                 ProjectApp.getInstance().destoryOther(HomeActivity3.class);
@@ -306,7 +306,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
             ToastUtil.showToast(getCurrentContext(), bean.getMessage());
         } else if ("http://api.service.example/kdgk/user/sendSms".equals(url)) {
             hideNetDialog();
-            BaseBean bean = (BaseBean) t;
+            BaseBean bean = (BaseBean) responseBean;
             if (bean.getStatue() == 0) {
                 ToastUtil.showToast(getCurrentContext(), bean.getMessage());
                 timeUtil.excuse(1000, 60000, this);
@@ -315,7 +315,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
             }
         } else if ("http://api.service.example/kdgk/user/smsloginnew".equals(url)) {
             hideNetDialog();
-            LoginBean bean = (LoginBean) t;
+            LoginBean bean = (LoginBean) responseBean;
             if (bean.getStatue() == 0) {
                 ProjectApp.getInstance().setUser(bean.getData());
                 goToAndFinish(HomeActivity3.class);
@@ -327,8 +327,8 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
     }
 
     @Override
-    public void fail(String url, String tags, Exception e, Object objParams, Map<String, Object> objMap, Map<String, String> map, Map<String, String> fileMap) {
-        super.fail(url, tags, e, objParams, objMap, map, fileMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/user/login".equals(url)) {
             hideNetDialog();
         } else if ("http://api.service.example/kdgk/user/sendSms".equals(url)) {

@@ -124,13 +124,13 @@ public class NickEditActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String url, String name, BaseBean result, String message, Object extraData, Map<String, Object> success, Map<String, String> fail, Map<String, String> info) {
-        super.netSuccess(url, name, result, message, extraData, success, fail, info);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Base-class callbacks are shared by every request of this activity. The URL must match
         // the string in queding exactly, or the dialog never closes.
         if ("http://api.service.example/kdgk/user/updateNickname".equals(url)) {
             hideNetDialog();
-            NicknameEditBean nicknameEditBean = (NicknameEditBean) result;
+            NicknameEditBean nicknameEditBean = (NicknameEditBean) bean;
             // Only status 0 counts as success. Any other status shows the server message and
             // leaves the screen open for another try.
             if (nicknameEditBean.getStatue() == 0) {
@@ -149,8 +149,8 @@ public class NickEditActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String name, Exception message, Object extraData, Map<String, Object> success, Map<String, String> fail, Map<String, String> info) {
-        super.netFail(url, name, message, extraData, success, fail, info);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/user/updateNickname".equals(url)) {
             // On failure only the dialog is closed; the typed nickname stays in the field.
             hideNetDialog();

@@ -93,10 +93,10 @@ public class XieyiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url,String requestType, T data, String msg, Object code, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url,requestType, data, msg, code, headers, params, files);
+    public <T> void success(String url,String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url,param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/xieyi/getByAppAndLeixing".equals(url)){
-            XieyiInfoBean xieyiInfoBean=(XieyiInfoBean)data;
+            XieyiInfoBean xieyiInfoBean=(XieyiInfoBean)bean;
             if (xieyiInfoBean.getStatue()==0){
                 tv_middle.setText(StringUtil.getUIStr(xieyiInfoBean.getData().getXieyimingcheng()));
                 wb_data.loadDataWithBaseURL(null, StringUtil.getUIStr(xieyiInfoBean.getData().getXieyineirong()), "text/html", "utf-8", null);
@@ -107,8 +107,8 @@ public class XieyiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url,String requestType, Exception exception, Object code, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url,requestType, exception, code, headers, params, files);
+    public void fail(String url,String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url,param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @OnClick(R.id.ib_back)
