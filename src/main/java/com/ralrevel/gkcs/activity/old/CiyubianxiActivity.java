@@ -131,7 +131,7 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
 
     /**
      * "load" moves to the next page; any other tag restarts at page 1. The tag goes out with the
-     * request and comes back as object in success and fail.
+     * request and comes back as tag in success and fail.
      */
     private void getDataFromNet(String tag) {
         if ("load".equals(tag)) {
@@ -163,12 +163,12 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
     }
 
     @Override
-    public <T> void success(String url, String tag, T t, String message, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
-        super.success(url, tag, t, message, object, parqms, pathparams, bodyparams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/term/getTermsApp".equals(url)){
-            GetTermsBean getTermsBean=(GetTermsBean)t;
+            GetTermsBean getTermsBean=(GetTermsBean)bean;
             // The cast unboxes, so every reply to this URL must carry the type tag.
-            int type=(int)parqms.get("type");//0列表数据，1历史记录
+            int type=(int)requestMap.get("type");//0列表数据，1历史记录
             if (type==1){
                 if (getTermsBean.getStatue()==0){
                     // A non-zero statue leaves the tags already shown in place.
@@ -200,7 +200,7 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
                 srl_data.finishLoadMore();
                 if (getTermsBean.getStatue()==0){
                     // A refresh replaces the list; a load appends the next page to it.
-                    if ("refresh".equals(object)){
+                    if ("refresh".equals(tag)){
                         terms.clear();
                     }
                     terms.addAll(getTermsBean.getData());
@@ -216,7 +216,7 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
                 }else {
                     // Undo the increment from getDataFromNet so the next load asks for the same
                     // page again. For example, 3 goes back to 2 and the retry asks for 3.
-                    if ("load".equals(object)){
+                    if ("load".equals(tag)){
                         currentPage--;
                     }
                 }
@@ -225,14 +225,14 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
     }
 
     @Override
-    public void fail(String url, String tag, Exception t, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
-        super.fail(url, tag, t, object, parqms, pathparams, bodyparams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/term/getTermsApp".equals(url)) {
-            int type=(int)parqms.get("type");//0列表数据，1历史记录
+            int type=(int)requestMap.get("type");//0列表数据，1历史记录
             // History failures are ignored; only the list request has a page number to roll back.
             if (type==0){
                 srl_data.finishLoadMore();
-                if ("load".equals(object)){
+                if ("load".equals(tag)){
                     currentPage--;
                 }
             }

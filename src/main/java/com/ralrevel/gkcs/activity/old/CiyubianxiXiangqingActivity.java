@@ -148,10 +148,10 @@ public class CiyubianxiXiangqingActivity extends ProjectBaseActivity implements 
 
 
     @Override
-    public <T> void success(String url, String tag, T t, String message, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
-        super.success(url, tag, t, message, object, parqms, pathparams, bodyparams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/term/getTermInfoApp".equals(url)){
-            GetTermInfoBean getTermInfoBean=(GetTermInfoBean)t;
+            GetTermInfoBean getTermInfoBean=(GetTermInfoBean)bean;
             if (getTermInfoBean.getStatue()==0){
                 // A null list or a non-zero statue keeps whatever is already shown. A list, even
                 // an empty one, replaces it.
@@ -165,8 +165,8 @@ public class CiyubianxiXiangqingActivity extends ProjectBaseActivity implements 
     }
 
     @Override
-    public void fail(String url, String tag, Exception t, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
-        super.fail(url, tag, t, object, parqms, pathparams, bodyparams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/term/getTermInfoApp".equals(url)) {
 
         }

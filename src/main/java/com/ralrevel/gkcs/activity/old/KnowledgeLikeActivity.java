@@ -109,7 +109,7 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
 
     /**
      * "load" moves to the next page; anything else restarts at page 1. The tag comes back as
-     * object in success and fail.
+     * tag in success and fail.
      */
     private void getDataFromNet(String tag) {
         if ("load".equals(tag)) {
@@ -130,16 +130,16 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public <T> void success(String url, String tag, T t, String message, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
-        super.success(url, tag, t, message, object, parqms, pathparams, bodyparams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)){
-            GetKnowledgesBean getKnowledgesBean=(GetKnowledgesBean)t;
+            GetKnowledgesBean getKnowledgesBean=(GetKnowledgesBean)bean;
             // Both finish calls run because the reply may answer either a refresh or a load.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             if (getKnowledgesBean.getStatue()==0){
                 // A refresh replaces the list; a load appends to it.
-                if ("refresh".equals(object)){
+                if ("refresh".equals(tag)){
                     knowledges.clear();
                 }
                 knowledges.addAll(getKnowledgesBean.getData());
@@ -155,7 +155,7 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
             }else {
                 // Roll back the page so the next load retries it. For example, a failed page 3
                 // leaves currentPage at 2.
-                if ("load".equals(object)){
+                if ("load".equals(tag)){
                     currentPage--;
                 }
             }
@@ -163,12 +163,12 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public void fail(String url, String tag, Exception t, Object object, Map<String, Object> parqms, Map<String, String> pathparams, Map<String, String> bodyparams) {
-        super.fail(url, tag, t, object, parqms, pathparams, bodyparams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getLikeKnowledges".equals(url)) {
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
-            if ("load".equals(object)){
+            if ("load".equals(tag)){
                 currentPage--;
 
                 // The page number never drops below 1.

@@ -157,10 +157,10 @@ public class KnowledgeListActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public <T> void success(String url, String requestName, T t, String responseString, Object tag, Map<String, Object> headers, Map<String, String> urlParams, Map<String, String> formParams) {
-        super.success(url, requestName, t, responseString, tag, headers, urlParams, formParams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
-            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) t;
+            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) bean;
             // Both spinners are stopped, whichever action started the request.
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
@@ -191,8 +191,8 @@ public class KnowledgeListActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public void fail(String url, String requestName, Exception e, Object tag, Map<String, Object> headers, Map<String, String> urlParams, Map<String, String> formParams) {
-        super.fail(url, requestName, e, tag, headers, urlParams, formParams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)){
             srl_data.finishLoadMore();
             srl_data.finishRefresh();

@@ -149,7 +149,7 @@ public class MokuaiActivity extends ProjectBaseActivity implements View.OnClickL
      */
     private void getDataFromNet(String tag){
         // A "load" tag moves to the next page and anything else restarts at page 1. The same tag
-        // is passed to startNet and comes back as object, where it decides whether the list is
+        // is passed to startNet and comes back as tag, where it decides whether the list is
         // cleared. Example: after two loads currentPage is 3, and a pull-to-refresh then asks for
         // page 1.
         if("load".equals(tag)){
@@ -166,18 +166,18 @@ public class MokuaiActivity extends ProjectBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void netSuccess(String url, String protocol, BaseBean baseBean, String netTimeoutTag, Object object, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
-        super.netSuccess(url, protocol, baseBean, netTimeoutTag, object, objectMap, stringMap, extraStringMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/mokuai/getMokuais".equals(url)){
             // Both indicators are closed whichever gesture started the request, so this one
             // handler serves refresh and load alike.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) baseBean;
+            MokuaiLiebiaoBean mokuaiLiebiaoBean = (MokuaiLiebiaoBean) bean;
             // Only statue 0 counts as success. Otherwise the shown list is kept unchanged, paging
             // stops and the server message is toasted.
             if(mokuaiLiebiaoBean.getStatue() == 0){
-                if("refresh".equals(object)){
+                if("refresh".equals(tag)){
                     mokuais.clear();
                 }
                 mokuais.addAll(mokuaiLiebiaoBean.getData());
@@ -202,15 +202,15 @@ public class MokuaiActivity extends ProjectBaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void netFail(String url, String protocol, Exception exception, Object object, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
-        super.netFail(url, protocol, exception, object, objectMap, stringMap, extraStringMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/mokuai/getMokuais".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 
             // A failed load undoes its page step so the next pull asks for the same page again,
             // never going below 1. A failed refresh leaves currentPage at 1.
-            if("load".equals(object)){
+            if("load".equals(tag)){
                 currentPage --;
                 if(currentPage < 1){
                     currentPage = 1;

@@ -226,18 +226,18 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
     }
 
     @Override
-    public <T> void success(String url, String protocol, T data, String msg, Object tag, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
-        super.success(url, protocol, data, msg, tag, objectMap, stringMap, extraStringMap);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             // Only a load request closes the footer indicator. No pull-to-refresh listener is set
             // on this screen.
             if("load".equals(tag)){
                 srl_search.finishLoadMore();
             }
-            if (!et_search.getText().toString().trim().equals(extraStringMap.get("keyword"))) {
+            if (!et_search.getText().toString().trim().equals(bodySendMap.get("keyword"))) {
                 return;
             }
-            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) data;
+            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) bean;
             // A non-zero statue leaves the current results on screen unchanged; a load undoes its
             // page step.
             if(getKnowledgesBean.getStatue() == 0){
@@ -264,8 +264,8 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void fail(String url, String protocol, Exception e, Object tag, Map<String, Object> objectMap, Map<String, String> stringMap, Map<String, String> extraStringMap) {
-        super.fail(url, protocol, e, tag, objectMap, stringMap, extraStringMap);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             // Any failure stops paging until a later successful response turns it back on.
             srl_search.setEnableLoadMore(false);

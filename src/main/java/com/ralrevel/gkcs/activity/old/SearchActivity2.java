@@ -245,11 +245,11 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void netSuccess(String url, String netName, BaseBean result, String event, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, netName, result, event, tag, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) result;
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
                 TbZhishidian zhishidian = (TbZhishidian) tag;
                 zhishidian.setSfshoucang(shoucangDataBean.getData().getYishoucang());
@@ -260,10 +260,10 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
         } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
-            if (!et_search.getText().toString().trim().equals(files.get("guanjianci"))) {
+            if (!et_search.getText().toString().trim().equals(bodySendMap.get("guanjianci"))) {
                 return;
             }
-            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) result;
+            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) bean;
             if (zhishidianLiebiaoBean.getStatue() == 0) {
                 // 刷新
                 if ("refresh".equals(tag)) {
@@ -286,8 +286,8 @@ public class SearchActivity2 extends ProjectBaseActivity implements View.OnClick
     }
 
     @Override
-    protected void netFail(String url, String netName, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netFail(url, netName, e, tag, params, headers, files);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
         } else if ("http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)) {

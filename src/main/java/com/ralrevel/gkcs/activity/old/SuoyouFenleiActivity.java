@@ -108,10 +108,10 @@ public class SuoyouFenleiActivity extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    protected void netSuccess(String url, String netName, BaseBean result, String event, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, netName, result, event, tag, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/fenlei/getAppFenleis".equals(url)) {
-            FenleiLiebiaoBean fenleiLiebiaoBean = (FenleiLiebiaoBean) result;
+            FenleiLiebiaoBean fenleiLiebiaoBean = (FenleiLiebiaoBean) bean;
             if (fenleiLiebiaoBean.getStatue() == 0) {
                 fenleis.clear();
                 fenleis.addAll(fenleiLiebiaoBean.getData());
@@ -121,8 +121,8 @@ public class SuoyouFenleiActivity extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    protected void netFail(String url, String netName, Exception e, Object tag, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netFail(url, netName, e, tag, params, headers, files);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
     }
 

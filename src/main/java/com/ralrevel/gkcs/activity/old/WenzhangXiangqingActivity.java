@@ -160,11 +160,11 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String method, T data, String code, Object o, Map<String, Object> params, Map<String, String> headers, Map<String, String> querys) {
-        super.success(url, method, data, code, o, params, headers, querys);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // The base class delivers every response here, so match on the URL.
         if ("http://api.service.example/kdgk/wenzhang/getWenzhangInfo2".equals(url)) {
-            WenzhangDataBean dataBean = (WenzhangDataBean) data;
+            WenzhangDataBean dataBean = (WenzhangDataBean) bean;
             // statue 0 with data means success; anything else shows the server message.
             if (dataBean.getStatue() == 0 && dataBean.getData() != null) {
                 wenzhang = dataBean.getData();
@@ -226,8 +226,8 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
 
 
     @Override
-    public void fail(String url, String method, Exception e, Object o, Map<String, Object> params, Map<String, String> headers, Map<String, String> querys) {
-        super.fail(url, method, e, o, params, headers, querys);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/wenzhang/getWenzhangInfo2".equals(url)) {
 
         }
@@ -240,13 +240,13 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean baseBean, String code, Object extraData, Map<String, Object> mapParams, Map<String, String> mapHeaders, Map<String, String> mapQuerys) {
-        super.netSuccess(url, method, baseBean, code, extraData, mapParams, mapHeaders, mapQuerys);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // The dialog opened in shoucang is closed here and in netFail, so it closes on both
         // outcomes.
         if ("http://api.service.example/kdgk/wenzhang/wenzhangShoucang".equals(url)) {
             hideNetDialog();
-            ShoucangDataBean dataBean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean dataBean = (ShoucangDataBean) bean;
             if (dataBean.getStatue() == 0) {
                 // Keeping the local flag in step with the server makes the next tap send the
                 // opposite value.
@@ -265,8 +265,8 @@ public class WenzhangXiangqingActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String method, Exception e, Object extraData, Map<String, Object> mapParams, Map<String, String> mapHeaders, Map<String, String> mapQuerys) {
-        super.netFail(url, method, e, extraData, mapParams, mapHeaders, mapQuerys);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/wenzhang/wenzhangShoucang".equals(url)) {
             hideNetDialog();
         }

@@ -121,23 +121,23 @@ public class XuexiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, method, data, message, tag, headers, params, files);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledgeInfo".equals(url)) {
-            KnowledgeInfoBean knowledgeInfoBean = (KnowledgeInfoBean) data;
+            KnowledgeInfoBean knowledgeInfoBean = (KnowledgeInfoBean) bean;
             if (knowledgeInfoBean.getStatue() == 0) {
                 knowledges[(int) tag] = knowledgeInfoBean.getData();
             }
             fanhui();
         } else if ("http://api.service.example/kdgk/knowledge/getRandomKnowledgeids".equals(url)) {
-            GetKnowledgeIdsBean idsBean = (GetKnowledgeIdsBean) data;
+            GetKnowledgeIdsBean idsBean = (GetKnowledgeIdsBean) bean;
             if (idsBean.getStatue() == 0 && idsBean.getData() != null && !idsBean.getData().isEmpty()) {
                 xuexi(idsBean.getData());
             } else {
                 ToastUtil.showToast(getCurrentContext(), "没有可学习的知识点");
             }
         } else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)) {
-            BaseBean likeBean = (BaseBean) data;
+            BaseBean likeBean = (BaseBean) bean;
             if (likeBean.getStatue() == 0) {
                 KnowledgeBean knowledge = yeKnowledges.get((int) tag);
                 knowledge.setIslike(!knowledge.isIslike());
@@ -150,8 +150,8 @@ public class XuexiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, method, e, tag, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledgeInfo".equals(url)) {
             fanhui();
         }
