@@ -128,7 +128,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
 
     /**
      * "refresh" means start over at page 1. Any other value is treated as loading the next page.
-     * netSuccess and netFail compare their arg against these same strings.
+     * netSuccess and netFail compare their tag against these same strings.
      */
     private void getDataFromNet(String loadFlag){
         if ("refresh".equals(loadFlag)){
@@ -161,8 +161,8 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
     }
 
     @Override
-    protected void netSuccess(String url, String inter_tag, BaseBean bean, String loadFlag, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
-        super.netSuccess(url, inter_tag, bean, loadFlag, arg, objectMap, urlMap, headerMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/lianxiNew/getCuotiDateLiebiao".equals(url)){
             // Both indicators are stopped whichever one started the request and whatever the
             // status is.
@@ -175,7 +175,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
             if(cuotiListBean.getStatue() == 0){
                 // Only a refresh replaces the list. A load appends the new page to the entries
                 // already shown.
-                if ("refresh".equals(arg)){
+                if ("refresh".equals(tag)){
                     cuotidates.clear();
                 }
                 cuotidates.addAll(cuotiListBean.getData());
@@ -213,15 +213,15 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
     }
 
     @Override
-    protected void netFail(String url, String inter_tag, Exception e, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
-        super.netFail(url, inter_tag, e, arg, objectMap, urlMap, headerMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/lianxiNew/getCuotiDateLiebiao".equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
 
             // Undoes the increment from getDataFromNet so the next load requests the same page
             // again. Never goes below 1.
-            if("load".equals(arg)){
+            if("load".equals(tag)){
                 currentPage--;
                 if (currentPage < 1){
                     currentPage = 1;

@@ -163,8 +163,8 @@ public class ShijuanActivity extends ProjectBaseActivity implements OnItemClickL
     }
 
     @Override
-    protected void netSuccess(String url, String inter_tag, BaseBean bean, String loadFlag, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
-        super.netSuccess(url, inter_tag, bean, loadFlag, arg, objectMap, urlMap, headerMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/shijuan/getShijuanDiqu".equals(url)){
             ShijuandiquListBean shijuandiquListBean = (ShijuandiquListBean) bean;
             // A non-zero status, like a network failure, leaves the current strip and pages
@@ -198,8 +198,8 @@ public class ShijuanActivity extends ProjectBaseActivity implements OnItemClickL
     }
 
     @Override
-    protected void netFail(String url, String inter_tag, Exception e, Object arg, Map<String, Object> objectMap, Map<String, String> urlMap, Map<String, String> headerMap) {
-        super.netFail(url, inter_tag, e, arg, objectMap, urlMap, headerMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/shijuan/getShijuanDiqu".equals(url)){
         }
     }

@@ -115,8 +115,8 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    protected void netSuccess(String url, String name, BaseBean bean, String msg, Object obj, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> heads) {
-        super.netSuccess(url, name, bean, msg, obj, requestParams, headers, heads);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Both the refresh and the load-more indicators are stopped on every response, whichever
         // gesture started the request.
         if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {
@@ -124,9 +124,9 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
             srl_data.finishLoadMore();
             AiZhishidianFenleiliebiaoBean aiZhishidianFenleiliebiaoBean = (AiZhishidianFenleiliebiaoBean) bean;
             if (aiZhishidianFenleiliebiaoBean.getStatue() == 0) {
-                // obj is the type tag handed to startNet in getDataFromNet: "refresh" replaces the
+                // tag is the type tag handed to startNet in getDataFromNet: "refresh" replaces the
                 // list, "load" appends to it.
-                if ("refresh".equals(obj)) {
+                if ("refresh".equals(tag)) {
                     shizhengliebiao.clear();
                 }
 
@@ -161,8 +161,8 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    protected void netFail(String url, String name, Exception e, Object obj, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> heads) {
-        super.netFail(url, name, e, obj, requestParams, headers, heads);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // A failed page leaves the current rows in place; load-more is switched off, so only a
         // pull-to-refresh can continue.
         if ("http://api.service.example/kdgk/zhishidianAi/getShizhengFenlei".equals(url)) {

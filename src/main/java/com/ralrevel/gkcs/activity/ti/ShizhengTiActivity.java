@@ -173,8 +173,8 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String url, String name, BaseBean bean, String msg, Object obj, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> heads) {
-        super.netSuccess(url, name, bean, msg, obj, requestParams, headers, heads);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
             TiLiebiaoBean tiLiebiaoBean = (TiLiebiaoBean) bean;
             if (tiLiebiaoBean.getStatue() == 0) {
@@ -228,8 +228,8 @@ public class ShizhengTiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String name, Exception e, Object obj, Map<String, Object> requestParams, Map<String, String> headers, Map<String, String> heads) {
-        super.netFail(url, name, e, obj, requestParams, headers, heads);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
 
         }

@@ -115,10 +115,10 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
     }
 
     @Override
-    protected void netSuccess(String url, String requestCode, BaseBean bean, String resultStr, Object mode, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
-        super.netSuccess(url, requestCode, bean, resultStr, mode, map, map1, map2);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Both spinners are closed because the response does not say whether a refresh or a
-        // load-more started it; mode is what tells them apart.
+        // load-more started it; tag is what tells them apart.
         if("http://api.service.example/kdgk/shoucang/getShoucangTiLiebiao".equals(url)){
                 srl_data.finishRefresh();
                 srl_data.finishLoadMore();
@@ -128,7 +128,7 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
                 if(lianxiTiLiebiaoBean.getStatue()==0){
                     // A refresh replaces the list and a load appends to it, so the list grows one
                     // page at a time.
-                    if("refresh".equals(mode)){
+                    if("refresh".equals(tag)){
                         tiliebiao.clear();
                     }
 
@@ -188,8 +188,8 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
     }
 
     @Override
-    protected void netFail(String url, String requestCode, Exception e, Object mode, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
-        super.netFail(url, requestCode, e, mode, map, map1, map2);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
         // After a failure, load-more is switched off until a refresh succeeds.
         if("http://api.service.example/kdgk/shoucang/getShoucangTiLiebiao".equals(url)){

@@ -129,15 +129,15 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
     }
 
     @Override
-    protected void netSuccess(String url, String requestCode, BaseBean bean, String resultStr, Object mode, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
-        super.netSuccess(url, requestCode, bean, resultStr, mode, map, map1, map2);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
         if("http://api.service.example/kdgk/ti/shoucangLiebiao".equals(url)){
                 TiLiebiaoBean tiLiebiaoBean= (TiLiebiaoBean) bean;
                 srl_data.finishLoadMore();
                 srl_data.finishRefresh();
                 if(tiLiebiaoBean.getStatue()== 0){
-                    if("refresh".equals(mode)){
+                    if("refresh".equals(tag)){
                         tis.clear();
                     }
 
@@ -155,7 +155,7 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
                 }else {
                     // A failed load rolls the page back, so the next load asks for the same page
                     // again. No message is shown.
-                    if("load".equals(mode)){
+                    if("load".equals(tag)){
                         currentPage--;
                     }
                 }
@@ -164,15 +164,15 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
     }
 
     @Override
-    protected void netFail(String url, String requestCode, Exception e, Object mode, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
-        super.netFail(url, requestCode, e, mode, map, map1, map2);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
         if("http://api.service.example/kdgk/ti/shoucangLiebiao".equals(url)){
                 srl_data.finishLoadMore();
                 srl_data.finishRefresh();
                 // The rollback never goes below 1. For example, a failed load of page 2 returns to
                 // 1.
-                if("load".equals(mode)){
+                if("load".equals(tag)){
                     currentPage--;
                     if(currentPage<1){
                         currentPage=1;

@@ -253,10 +253,10 @@ public class ZuotiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String URL, String method, BaseBean data, String backData, Object extraData, Map<String, Object> loadedParams, Map<String, String> getUrlParams, Map<String, String> postUrlParams) {
-        super.netSuccess(URL, method, data, backData, extraData, loadedParams, getUrlParams, postUrlParams);
-        if ("http://api.service.example/kdgk/ti/getAppTis".equals(URL)) {
-            TiLiebiaoBean tiLiebiaoBean = (TiLiebiaoBean) data;
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
+            TiLiebiaoBean tiLiebiaoBean = (TiLiebiaoBean) bean;
             // A statue of 0 means success. A null data list leaves the pager empty and total at 0,
             // so nothing is saved on exit.
             if (tiLiebiaoBean.getStatue() == 0) {
@@ -312,9 +312,9 @@ public class ZuotiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String URL, String method, Exception e, Object extraData, Map<String, Object> loadedParams, Map<String, String> getUrlParams, Map<String, String> postUrlParams) {
-        super.netFail(URL, method, e, extraData, loadedParams, getUrlParams, postUrlParams);
-        if ("http://api.service.example/kdgk/ti/getAppTis".equals(URL)) {
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
+        if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
         }
     }
 

@@ -211,12 +211,12 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String type, String backcode, BaseBean result, String method, Object object, Map<String, Object> params, Map<String, String> head, Map<String, String> request) {
-        super.netSuccess(type, backcode, result, method, object, params, head, request);
+    protected void netSuccess(String url, String param, BaseBean responseBean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Answer saved. The pager moves on only when the answer matches the correct one; a wrong
         // answer keeps the question on screen. On the last question, i + 1 is the answer card.
-        if ("http://api.service.example/kdgk/lianxiNew/dati".equals(type)) {
-            DatiBean datiBean = (DatiBean) result;
+        if ("http://api.service.example/kdgk/lianxiNew/dati".equals(url)) {
+            DatiBean datiBean = (DatiBean) responseBean;
             if (datiBean.getStatue() == 0) {
                 for (int i = 0; i < tiliebiao.size(); i++) {
                     if (tiliebiao.get(i).getTiid().equals(datiBean.getData().getTiid())) {
@@ -231,9 +231,9 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
                 // alone.
                 setJindu();
             }
-        } else if ("http://api.service.example/kdgk/lianxiNew/jiaojuan".equals(type)) {
+        } else if ("http://api.service.example/kdgk/lianxiNew/jiaojuan".equals(url)) {
             hideNetDialog();
-            LianxiDataBean bean = (LianxiDataBean) result;
+            LianxiDataBean bean = (LianxiDataBean) responseBean;
             if (bean.getStatue() == 0) {
                 EventBus.getDefault().post(new JiaojuanChenggongEvent(bean.getData()));
                 Bundle bundle = new Bundle();
@@ -250,8 +250,8 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
 
                 goToAndFinish(ZuotiJieguoActivity2.class, bundle);
             }
-        } else if ("http://api.service.example/kdgk/lianxiNew/getLianxiInfo".equals(type)) {
-            LianxiDataBean bean = (LianxiDataBean) result;
+        } else if ("http://api.service.example/kdgk/lianxiNew/getLianxiInfo".equals(url)) {
+            LianxiDataBean bean = (LianxiDataBean) responseBean;
             if (bean.getStatue() == 0) {
                 // The question list is replaced here, so positions below are in server order
                 // except for the one moved item.
@@ -322,10 +322,10 @@ public class ZuotiActivity2 extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String type, String backcode, Exception e, Object object, Map<String, Object> params, Map<String, String> head, Map<String, String> request) {
-        super.netFail(type, backcode, e, object, params, head, request);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // Only the submit request shows the loading dialog, so only its failure needs to hide it.
-        if ("http://api.service.example/kdgk/lianxiNew/jiaojuan".equals(type)) {
+        if ("http://api.service.example/kdgk/lianxiNew/jiaojuan".equals(url)) {
             hideNetDialog();
         }
     }

@@ -198,8 +198,8 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String url, String tag, BaseBean bean, String msg, Object data, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, tag, bean, msg, data, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Responses are routed by exact URL equality, so this string must match the one passed to
         // startNet.
         if ("http://api.service.example/kdgk/lianxiNew/dati2".equals(url)) {
@@ -230,8 +230,8 @@ public class ZuotiCuotiActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e, Object data, Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netFail(url, tag, e, data, params, headers, files);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/lianxiNew/dati2".equals(url)) {
         }
     }

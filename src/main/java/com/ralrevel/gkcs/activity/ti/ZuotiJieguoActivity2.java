@@ -173,14 +173,14 @@ public class ZuotiJieguoActivity2 extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    protected void netSuccess(String s, String s1, BaseBean bean, String s2, Object o, Map<String, Object> map,
-            Map<String, String> map1, Map<String, String> map2) {
-        super.netSuccess(s, s1, bean, s2, o, map, map1, map2);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap,
+            Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @Override
-    protected void netFail(String s, String s1, Exception e, Object o, Map<String, Object> map,
-            Map<String, String> map1, Map<String, String> map2) {
-        super.netFail(s, s1, e, o, map, map1, map2);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap,
+            Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 }

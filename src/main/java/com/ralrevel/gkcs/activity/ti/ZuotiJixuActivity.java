@@ -193,10 +193,10 @@ public class ZuotiJixuActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String url, String tag, BaseBean data, String debugInfo, Object object, Map<String, Object> objectMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
-        super.netSuccess(url, tag, data, debugInfo, object, objectMap, headerMap, paramsMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
-            TiLiebiaoBean baseBean = (TiLiebiaoBean) data;
+            TiLiebiaoBean baseBean = (TiLiebiaoBean) bean;
             // Status 0 means success; any other status only shows the server message.
             if (baseBean.getStatue() == 0) {
                 if (baseBean.getData() != null) {
@@ -252,8 +252,8 @@ public class ZuotiJixuActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e, Object object, Map<String, Object> objectMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
-        super.netFail(url, tag, e, object, objectMap, headerMap, paramsMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/ti/getAppTis".equals(url)) {
 
         }
