@@ -148,13 +148,13 @@ public class WenzhangShoucangActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    protected void netSuccess(String url, String type, BaseBean baseBean, String netTag, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
-        super.netSuccess(url, type, baseBean, netTag, tag, sendMaps, sendHeaders, getHeaders);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
             // Both finish calls run whichever gesture started the request.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            WenzhangLiebiaoBean liebiaoBean = (WenzhangLiebiaoBean) baseBean;
+            WenzhangLiebiaoBean liebiaoBean = (WenzhangLiebiaoBean) bean;
             if (liebiaoBean.getStatue() == 0) {
                 // A refresh replaces the list and a load appends to it.
                 if ("refresh".equals(tag)) {
@@ -179,8 +179,8 @@ public class WenzhangShoucangActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    protected void netFail(String url, String type, Exception e, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
-        super.netFail(url, type, e, tag, sendMaps, sendHeaders, getHeaders);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/wenzhang/shoucangLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
