@@ -107,11 +107,11 @@ public class ZhengzhiguanxiTianjiaActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netSuccess(String url, String type, BaseBean baseBean, String netTag, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
-        super.netSuccess(url, type, baseBean, netTag, tag, sendMaps, sendHeaders, getHeaders);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhengzhiguanxi/addGuanxi".equals(url)) {
             hideNetDialog();
-            ZhengzhiguanxiDataBean dataBean = (ZhengzhiguanxiDataBean) baseBean;
+            ZhengzhiguanxiDataBean dataBean = (ZhengzhiguanxiDataBean) bean;
             // The screen closes only on status 0. Any other status leaves the form and its input
             // in place.
             if (dataBean.getStatue() == 0) {
@@ -122,8 +122,8 @@ public class ZhengzhiguanxiTianjiaActivity extends ProjectBaseActivity {
     }
 
     @Override
-    protected void netFail(String url, String type, Exception e, Object tag, Map<String, Object> sendMaps, Map<String, String> sendHeaders, Map<String, String> getHeaders) {
-        super.netFail(url, type, e, tag, sendMaps, sendHeaders, getHeaders);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhengzhiguanxi/addGuanxi".equals(url)) {
             // On failure only the dialog is closed, and the entered text stays for another submit.
             hideNetDialog();
