@@ -153,11 +153,11 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    protected void netSuccess(String url, String requestMethod, BaseBean baseBean, String msg, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
-        super.netSuccess(url, requestMethod, baseBean, msg, tag, outParams, outParamsEncoded, outFiles);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
-            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
                 if (!shoucangDataBean.getData().getYishoucang()) {
                     zhishidians.remove(tag);
@@ -170,7 +170,7 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
         } else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) baseBean;
+            ZhishidianLiebiaoBean zhishidianLiebiaoBean = (ZhishidianLiebiaoBean) bean;
             if(zhishidianLiebiaoBean.getStatue()==0){
                 if("refresh".equals(tag)){
                     zhishidians.clear();
@@ -193,8 +193,8 @@ public class ShizhengShoucangActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    protected void netFail(String url, String requestMethod, Exception e, Object tag, Map<String, Object> outParams, Map<String, String> outParamsEncoded, Map<String, String> outFiles) {
-        super.netFail(url, requestMethod, e, tag, outParams, outParamsEncoded, outFiles);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)) {
             hideNetDialog();
         } else if ("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)) {

@@ -355,8 +355,8 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
      *******************************************/
 
     @Override
-    protected void netSuccess(String url, String netName, BaseBean bean, String msg, Object extra, Map<String, Object> param, Map<String, String> header, Map<String, String> tokenMap) {
-        super.netSuccess(url, netName, bean, msg, extra, param, header, tokenMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
 
         if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
             AiZhishidianDataGetBean dataGetBean = (AiZhishidianDataGetBean) bean;
@@ -434,8 +434,8 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
     }
 
     @Override
-    protected void netFail(String url, String netName, Exception e, Object extra, Map<String, Object> param, Map<String, String> header, Map<String, String> tokenMap) {
-        super.netFail(url, netName, e, extra, param, header, tokenMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianFenleidata".equals(url)) {
 
         } else if ("http://api.service.example/kdgk/zhishidianAi/getZhishidianInfoApp".equals(url)) {

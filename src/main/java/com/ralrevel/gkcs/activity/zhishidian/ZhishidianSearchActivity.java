@@ -217,11 +217,11 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    protected void netSuccess(String url, String s1, BaseBean baseBean, String type, Object o, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
-        super.netSuccess(url, s1, baseBean, type, o, map, map1, map2);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             hideNetDialog();
-            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) baseBean;
+            ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
             if (shoucangDataBean.getStatue() == 0) {
                 for (TbZhishidianAi zhishidianAi : zhishidians) {
                     if (zhishidianAi.getZhishidianid().equals(shoucangDataBean.getData().getTargetid())) {
@@ -234,12 +234,12 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
         } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
-            if (!et_search.getText().toString().trim().equals(map2.get("keyword"))) {
+            if (!et_search.getText().toString().trim().equals(bodySendMap.get("keyword"))) {
                 return;
             }
-            AiZhishidianLiebiaoBean aiZhishidianLiebiaoBean = (AiZhishidianLiebiaoBean) baseBean;
+            AiZhishidianLiebiaoBean aiZhishidianLiebiaoBean = (AiZhishidianLiebiaoBean) bean;
             if (aiZhishidianLiebiaoBean.getStatue() == 0) {
-                if ("refresh".equals(o)) {
+                if ("refresh".equals(tag)) {
                     zhishidians.clear();
                 }
                 zhishidians.addAll(aiZhishidianLiebiaoBean.getData());
@@ -250,21 +250,21 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
                 }
                 srl_search.setEnableRefresh(true);
                 zhishidianAdapter.notifyDataSetChanged();
-            } else if ("load".equals(o)) {
+            } else if ("load".equals(tag)) {
                 currentPage = currentPage - 1 < 1 ? 1 : currentPage - 1;
             }
         }
     }
 
     @Override
-    protected void netFail(String url, String s1, Exception e, Object o, Map<String, Object> map, Map<String, String> map1, Map<String, String> map2) {
-        super.netFail(url, s1, e, o, map, map1, map2);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)) {
             hideNetDialog();
         } else if ("http://api.service.example/kdgk/zhishidianAi/zhishidianSousuo".equals(url)) {
             srl_search.finishRefresh();
             srl_search.finishLoadMore();
-            if ("load".equals(o)) {
+            if ("load".equals(tag)) {
                 currentPage = currentPage - 1 < 1 ? 1 : currentPage - 1;
             }
             srl_search.setEnableRefresh(true);

@@ -154,14 +154,14 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean data, String errorCode, Object tag,
-                              Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, method, data, errorCode, tag, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean responseBean, String ip, Object tag,
+                              Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Replies are told apart by URL. The tag is the row's item for ZHISHIDIAN_SHOUCANG and
         // REFRESH or LOAD for the list.
         if (ZHISHIDIAN_SHOUCANG.equals(url)) {
             hideNetDialog();
-            ShoucangDataBean bean = (ShoucangDataBean) data;
+            ShoucangDataBean bean = (ShoucangDataBean) responseBean;
             if (bean.getStatue()==0){
                 // Only a reply reporting "not collected" removes the row; a collect reply leaves
                 // the list unchanged.
@@ -178,7 +178,7 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
             // Both indicators are stopped whichever gesture started the request.
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            ZhishidianLiebiaoBean bean = (ZhishidianLiebiaoBean) data;
+            ZhishidianLiebiaoBean bean = (ZhishidianLiebiaoBean) responseBean;
             if (bean.getStatue()==0){
                 if (REFRESH.equals(tag)){
                     zhishidians.clear();
@@ -204,10 +204,10 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
     }
 
     @Override
-    protected void netFail(String url, String method, Exception net_error,
-                           Object tag, Map<String, Object> params, Map<String, String> headers,
-                           Map<String, String> files) {
-        super.netFail(url, method, net_error, tag, params, headers, files);
+    protected void netFail(String url, String param, Exception e,
+                           Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap,
+                           Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if (ZHISHIDIAN_SHOUCANG.equals(url)){
             hideNetDialog();
         }else if (SHOUCANG_ZHISHIDIAN_LIEBIAO.equals(url)){

@@ -151,12 +151,12 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
     }
 
     @Override
-    protected void netSuccess(String url, String method, BaseBean data, String errorCode, Object tag,
-                              Map<String, Object> params, Map<String, String> headers, Map<String, String> files) {
-        super.netSuccess(url, method, data, errorCode, tag, params, headers, files);
+    protected void netSuccess(String url, String param, BaseBean responseBean, String ip, Object tag,
+                              Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, responseBean, ip, tag, requestMap, headSendMap, bodySendMap);
         if (SHOUCANG_ZHISHIDIAN.equals(url)){
             hideNetDialog();
-            ShoucangDataBean bean = (ShoucangDataBean) data;
+            ShoucangDataBean bean = (ShoucangDataBean) responseBean;
             if (bean.getStatue()==0){
                 // The row is found by matching its zhishidianid to targetid. When nothing matches,
                 // the list is left as it is.
@@ -179,7 +179,7 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
         }else if (GET_SHOUCANG_ZHISHIDIAN_LIEBIAO.equals(url)){
             srl_data.finishRefresh();
             srl_data.finishLoadMore();
-            AiZhishidianLiebiaoBean bean = (AiZhishidianLiebiaoBean) data;
+            AiZhishidianLiebiaoBean bean = (AiZhishidianLiebiaoBean) responseBean;
             // With a non-zero status the list and the load-more state stay as they were.
             if (bean.getStatue()==0){
                 if (REFRESH.equals(tag)){
@@ -205,10 +205,10 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
     }
 
     @Override
-    protected void netFail(String url, String method, Exception net_error,
-                           Object tag, Map<String, Object> params, Map<String, String> headers,
-                           Map<String, String> files) {
-        super.netFail(url, method, net_error, tag, params, headers, files);
+    protected void netFail(String url, String param, Exception e,
+                           Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap,
+                           Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if (SHOUCANG_ZHISHIDIAN.equals(url)){
             hideNetDialog();
         }else if (GET_SHOUCANG_ZHISHIDIAN_LIEBIAO.equals(url)){

@@ -234,10 +234,10 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
         EventBus.getDefault().post(new PlayJingyinEvent(sfjingying));
     }
     @Override
-    protected void netSuccess(String url, String tag, BaseBean data, String statusMsg, Object id, Map<String, Object> requestDataMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
-        super.netSuccess(url, tag, data, statusMsg, id, requestDataMap, headerMap, paramsMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/zhishidianAi/getZhishidianData".equals(url)){
-            AiZhishidianInfoBean zhishidianInfoBean= (AiZhishidianInfoBean) data;
+            AiZhishidianInfoBean zhishidianInfoBean= (AiZhishidianInfoBean) bean;
             if(zhishidianInfoBean.getStatue()==0){
                 currentZhishidian = zhishidianInfoBean.getData();
                 Spanned spanned=Build.VERSION.SDK_INT >= Build.VERSION_CODES.N?Html.fromHtml(zhishidianInfoBean.getData().getZhishidianneirong(), Html.FROM_HTML_MODE_COMPACT):Html.fromHtml(zhishidianInfoBean.getData().getZhishidianneirong());
@@ -259,12 +259,12 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                 EventBus.getDefault().post(new PlayStartEvent(currentZhishidian.getYinpinurl(),pageId));
             }
         }else if("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)){
-            ShoucangDataBean shoucangDataBean= (ShoucangDataBean) data;
+            ShoucangDataBean shoucangDataBean= (ShoucangDataBean) bean;
             if(shoucangDataBean.getStatue()==0){
                 setSfshoucang(shoucangDataBean.getData().getYishoucang());
             }
         }else if("http://api.service.example/kdgk/lianxiNew/zhishidianZhentilianxi".equals(url)){
-            LianxiDataBean lianxiDataBean= (LianxiDataBean) data;
+            LianxiDataBean lianxiDataBean= (LianxiDataBean) bean;
             if(lianxiDataBean.getStatue()==0){
                 Bundle bundle = new Bundle();
                 if(currentZhishidian!=null) {
@@ -277,7 +277,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
                 goTo(ZuotiActivity2.class, bundle);
             }
         }else if("http://api.service.example/kdgk/lianxiNew/zhishidianMonitilianxi".equals(url)){
-            LianxiDataBean lianxiDataBean = (LianxiDataBean) data;
+            LianxiDataBean lianxiDataBean = (LianxiDataBean) bean;
             if (lianxiDataBean.getStatue() == 0) {
                 Bundle bundle = new Bundle();
                 if (currentZhishidian != null) {
@@ -293,8 +293,8 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
     }
 
     @Override
-    protected void netFail(String url, String tag, Exception e, Object id, Map<String, Object> requestDataMap, Map<String, String> headerMap, Map<String, String> paramsMap) {
-        super.netFail(url, tag, e, id, requestDataMap, headerMap, paramsMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/zhishidianAi/getZhishidianData".equals(url)) {
 
         }else if("http://api.service.example/kdgk/zhishidianAi/shoucangZhishidian".equals(url)){

@@ -185,8 +185,8 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
     }
 
     @Override
-    protected void netSuccess(String url, String ret, BaseBean bean, String from, Object tag, Map<String, Object> paramsMap, Map<String, String> mhead, Map<String, String> responseMap) {
-        super.netSuccess(url, ret, bean, from, tag, paramsMap, mhead, responseMap);
+    protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netSuccess(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)){
             hideNetDialog();
             ShoucangDataBean shoucangDataBean = (ShoucangDataBean) bean;
@@ -229,8 +229,8 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
     }
 
     @Override
-    protected void netFail(String url, String ret, Exception e, Object tag, Map<String, Object> paramsMap, Map<String, String> mhead, Map<String, String> responseMap) {
-        super.netFail(url, ret, e, tag, paramsMap, mhead, responseMap);
+    protected void netFail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.netFail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if("http://api.service.example/kdgk/zhishidian/zhishidianShoucang".equals(url)){
             hideNetDialog();
         } else if("http://api.service.example/kdgk/zhishidian/shoucangLiebiao".equals(url)||"http://api.service.example/kdgk/zhishidian/appZhishidianLiebiao2".equals(url)){
