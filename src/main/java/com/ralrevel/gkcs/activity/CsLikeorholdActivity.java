@@ -123,17 +123,17 @@ public class CsLikeorholdActivity extends ProjectBaseActivity implements View.On
     }
 
     @Override
-    public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, method, data, message, tag, headers, params, files);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/cs/getLike".equals(url)) {
-            CsListBean csBean = (CsListBean) data;
+            CsListBean csBean = (CsListBean) bean;
             if (csBean.getStatue() == 0) {
                 css.clear();
                 css.addAll(csBean.getData());
                 csAdapter.notifyDataSetChanged();
             }
         } else if ("http://api.service.example/kdgk/cs/getHold".equals(url)) {
-            CsListBean csBean = (CsListBean) data;
+            CsListBean csBean = (CsListBean) bean;
             if (csBean.getStatue() == 0) {
                 css.clear();
                 css.addAll(csBean.getData());
@@ -143,7 +143,7 @@ public class CsLikeorholdActivity extends ProjectBaseActivity implements View.On
     }
 
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, method, e, tag, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 }

@@ -83,10 +83,10 @@ public class CsTypeActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, method, data, message, tag, headers, params, files);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/smalltype/getType".equals(url)) {
-            SmallTypeListBean smallTypeListBean = (SmallTypeListBean) data;
+            SmallTypeListBean smallTypeListBean = (SmallTypeListBean) bean;
             if (smallTypeListBean.getStatue() == 0 && smallTypeListBean.getData() != null && smallTypeListBean.getData().getRows() != null && smallTypeListBean.getData().getRows().size() > 0) {
                 List<String> sts = new ArrayList<>();
                 smalltypes.clear();
@@ -107,8 +107,8 @@ public class CsTypeActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, method, e, tag, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @OnClick({R.id.ib_back})

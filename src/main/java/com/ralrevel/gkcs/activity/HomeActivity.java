@@ -230,10 +230,10 @@ public class HomeActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String tag, T response, String msg, Object data, Map<String, Object> params, Map<String, String> headers, Map<String, String> formData) {
-        super.success(url, tag, response, msg, data, params, headers, formData);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/app/getAppinfo".equals(url)) {
-            GetAppinfoBean appinfoBean = (GetAppinfoBean) response;
+            GetAppinfoBean appinfoBean = (GetAppinfoBean) bean;
             if (appinfoBean.getStatue() == 0) {
                 ProjectApp.getInstance().setIsfree(appinfoBean.getData().isIsfree());
                 if (!appinfoBean.getData().isIsfree()) {
@@ -242,7 +242,7 @@ public class HomeActivity extends ProjectBaseActivity {
                 }
             }
         } else if ("http://api.service.example/kdgk/user/isvip".equals(url)) {
-            IsVipBean isVipBean = (IsVipBean) response;
+            IsVipBean isVipBean = (IsVipBean) bean;
             if (isVipBean.getStatue() == 0 && isVipBean.getData() != null && !isVipBean.getData().isCanfreeuse()) {
                 if (!isVipBean.getData().isIsvip()) {
                     showKaitongDialog(0);
@@ -262,8 +262,8 @@ public class HomeActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String tag, Exception e, Object data, Map<String, Object> params, Map<String, String> headers, Map<String, String> formData) {
-        super.fail(url, tag, e, data, params, headers, formData);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
     }
 
     @OnClick(R.id.tv_shouye)

@@ -247,12 +247,12 @@ public class HomeActivity2 extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String apiName, @Nullable T t, String msg, @Nullable Object
-            o, @Nullable Map<String, Object> reqParams,
-                            @Nullable Map<String, String> reqHeades, @Nullable Map<String, String> reqUrls) {
-        super.success(url, apiName, t, msg, o, reqParams, reqHeades, reqUrls);
+    public <T> void success(String url, String param, @Nullable T bean, String ip, @Nullable Object
+            tag, @Nullable Map<String, Object> requestMap,
+                            @Nullable Map<String, String> headSendMap, @Nullable Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/app/getAppinfo".equals(url)) {
-            GetAppinfoBean getAppinfoBean = (GetAppinfoBean) t;
+            GetAppinfoBean getAppinfoBean = (GetAppinfoBean) bean;
             if (getAppinfoBean.getStatue() == 0) {
                 ProjectApp.getInstance().setIsfree(getAppinfoBean.getData().isIsfree());
                 if (!getAppinfoBean.getData().isIsfree()) {
@@ -261,7 +261,7 @@ public class HomeActivity2 extends ProjectBaseActivity {
                 }
             }
         } else if ("http://api.service.example/kdgk/user/isvip".equals(url)) {
-            IsVipBean isVipBean = (IsVipBean) t;
+            IsVipBean isVipBean = (IsVipBean) bean;
             if (isVipBean.getStatue() == 0) {
                 if (isVipBean.getData() != null) {
                     if (!isVipBean.getData().isCanfreeuse()) {
@@ -276,9 +276,9 @@ public class HomeActivity2 extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String apiName, Exception e, @Nullable Object o, @Nullable Map<String, Object> reqParams,
-                     @Nullable Map<String, String> reqHeades, @Nullable Map<String, String> reqUrls) {
-        super.fail(url, apiName, e, o, reqParams, reqHeades, reqUrls);
+    public void fail(String url, String param, Exception e, @Nullable Object tag, @Nullable Map<String, Object> requestMap,
+                     @Nullable Map<String, String> headSendMap, @Nullable Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/app/getAppinfo".equals(url)) {
         }
     }

@@ -201,12 +201,12 @@ public class HomeActivity3 extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String tag, T result, String msg, Object mark, Map<String, Object> map, Map<String, String> attachmentMap, Map<String, String> imgParams) {
-        super.success(url, tag, result, msg, mark, map, attachmentMap, imgParams);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Replies are routed by exact URL string, so any change to a request URL must also be made
         // here.
         if("http://api.service.example/kdgk/app/getAppinfo".equals(url)){
-            GetAppinfoBean getAppinfoBean = (GetAppinfoBean) result;
+            GetAppinfoBean getAppinfoBean = (GetAppinfoBean) bean;
             if(getAppinfoBean.getStatue() == 0){
                 // Stored on ProjectApp so other screens can read the free flag. Replies with a
                 // status other than 0 leave it unchanged.
@@ -217,7 +217,7 @@ public class HomeActivity3 extends ProjectBaseActivity {
                 }
             }
         }else if("http://api.service.example/kdgk/user/isvip".equals(url)){//是否可以免费观看
-            IsVipBean isVipBean = (IsVipBean) result;
+            IsVipBean isVipBean = (IsVipBean) bean;
             // The dialog appears only when the status is 0, data is present, and the user is
             // neither VIP nor within the free period.
             if(isVipBean.getStatue() == 0){
@@ -233,8 +233,8 @@ public class HomeActivity3 extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String tag, Exception exception, Object mark, Map<String, Object> map, Map<String, String> attachmentMap, Map<String, String> imgParams) {
-        super.fail(url, tag, exception, mark, map, attachmentMap, imgParams);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
 
         if("http://api.service.example/kdgk/app/getAppinfo".equals(url)){
 

@@ -85,10 +85,10 @@ public class KnowledgeInfoActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public <T> void success(String url, String method, T data, String message, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.success(url, method, data, message, tag, headers, params, files);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledgeInfo".equals(url)) {
-            KnowledgeInfoBean knowledgeInfoBean = (KnowledgeInfoBean) data;
+            KnowledgeInfoBean knowledgeInfoBean = (KnowledgeInfoBean) bean;
             if (knowledgeInfoBean.getStatue() == 0) {
                 this.knowledge = knowledgeInfoBean.getData();
                 wb_data.loadDataWithBaseURL(null, knowledgeInfoBean.getData().getContent(), "text/html", "utf-8", null);
@@ -99,7 +99,7 @@ public class KnowledgeInfoActivity extends ProjectBaseActivity {
                 }
             }
         }else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)){
-            BaseBean baseBean = (BaseBean) data;
+            BaseBean baseBean = (BaseBean) bean;
             if (baseBean.getStatue() == 0) {
                 boolean like = (boolean) tag;
                 knowledge.setIslike(like);
@@ -115,8 +115,8 @@ public class KnowledgeInfoActivity extends ProjectBaseActivity {
     }
 
     @Override
-    public void fail(String url, String method, Exception e, Object tag, Map<String, Object> headers, Map<String, String> params, Map<String, String> files) {
-        super.fail(url, method, e, tag, headers, params, files);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         if ("http://api.service.example/kdgk/knowledge/getKnowledgeInfo".equals(url)) {
 
         }else if ("http://api.service.example/kdgk/knowledge/knowledgeLike".equals(url)){

@@ -175,12 +175,12 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public <T> void success(String url, String requestName, T response, String requestMethod, Object tag, Map<String, Object> requestParameters, Map<String, String> requestHeads, Map<String, String> responseHeads) {
-        super.success(url, requestName, response, requestMethod, tag, requestParameters, requestHeads, responseHeads);
+    public <T> void success(String url, String param, T bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.success(url, param, bean, ip, tag, requestMap, headSendMap, bodySendMap);
         // Responses are matched by URL. Both indicators are stopped whichever gesture started the
         // request.
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
-            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) response;
+            GetKnowledgesBean getKnowledgesBean = (GetKnowledgesBean) bean;
             srl_data.finishLoadMore();
             srl_data.finishRefresh();
             // Only statue 0 changes the list. Any other value leaves the old items in place,
@@ -207,8 +207,8 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public void fail(String url, String requestName, Exception exception, Object tag, Map<String, Object> requestParameters, Map<String, String> requestHeads, Map<String, String> responseHeads) {
-        super.fail(url, requestName, exception, tag, requestParameters, requestHeads, responseHeads);
+    public void fail(String url, String param, Exception e, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {
+        super.fail(url, param, e, tag, requestMap, headSendMap, bodySendMap);
         // Stopping both indicators on failure keeps them from spinning forever.
         if ("http://api.service.example/kdgk/knowledge/getKnowledges".equals(url)) {
             srl_data.finishLoadMore();
