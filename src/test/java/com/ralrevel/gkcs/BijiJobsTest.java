@@ -56,6 +56,7 @@ public class BijiJobsTest extends AppTestBase {
         CihuiXiangqingActivity2 word = CihuiJobsTest.xiangqing(CihuiXiangqingActivity2.class, "c03");
         click(word.findViewById(R.id.rl_biji));
         BijiliebiaoActivity list = next(word, BijiliebiaoActivity.class);
+        CihuiJobsTest.row(list.getWindow().getDecorView(), R.id.rv_data, 0);
         click(list.findViewById(R.id.rl_tianjiabiji));
         BijiTianjiabianjiActivity e = next(list, BijiTianjiabianjiActivity.class);
         ((EditText) e.findViewById(R.id.et_neirong)).setText("厚此薄彼：褒贬义要分清");
