@@ -121,7 +121,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
                 baseParams1.addParams("token",ProjectApp.getInstance().getUser_2().getToken());
                 baseParams1.addParams("zhishidianid",zhishidian.getZhishidianid());
                 baseParams1.addParams("sfshoucang",!zhishidian.getSfshoucang());
-                startNet(baseParams1.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class,pos);
+                startNet(baseParams1.createParams(), NetType.POST, "http://api.service.example/kdgk/zhishidian/zhishidianShoucang", ShoucangDataBean.class,zhishidian);
                 break;
         }
     }
@@ -150,8 +150,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
             if (beans.getStatue() != 0) {
                 ToastUtil.showToast(getCurrentContext(), StringUtil.getUIStr(beans.getMessage()));
             } else {
-                int pos = (int) tag;
-                TbZhishidian zhishidian = zhishidians.get(pos);
+                TbZhishidian zhishidian = (TbZhishidian) tag;
                 zhishidian.setSfshoucang(beans.getData().getYishoucang());
                 zhishidianAdapter.notifyDataSetChanged();
             }
