@@ -103,7 +103,7 @@ public class CsLikeorholdActivity extends ProjectBaseActivity implements View.On
     }
 
     @Override
-    public void itemClickListener(View v, Class clazz, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

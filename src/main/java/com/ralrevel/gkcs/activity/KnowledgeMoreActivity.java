@@ -165,7 +165,7 @@ public class KnowledgeMoreActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public void itemClickListener(View view, Class excuteClass, int position, Object tag) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -217,9 +217,9 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
     }
 
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object o) {
-        if(ImagechoseAdapter.class==cls){
-            if("ADD".equals(o)){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(ImagechoseAdapter.class==clazz){
+            if("ADD".equals(data)){
                 if(position==0){
                     if(choseimages.size()<imageMaxCount){
                         if(imageAddDialog==null){
@@ -284,7 +284,7 @@ public class BijiTianjiabianjiActivity extends ProjectBaseActivity implements On
                         imageAddDialog.show();
                     }
                 }
-            }else if("SHOW".equals(o)){
+            }else if("SHOW".equals(data)){
                 ArrayList<String> urls=new ArrayList<>();
                 for (ImageChoseBean bean:choseimages){
                     if(bean.getStatue()==1){

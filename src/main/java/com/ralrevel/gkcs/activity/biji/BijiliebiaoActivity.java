@@ -207,7 +207,7 @@ public class BijiliebiaoActivity extends ProjectBaseActivity implements View.OnC
     }
 
     @Override
-    public void itemClickListener(View viewRoot, Class targetActivity, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

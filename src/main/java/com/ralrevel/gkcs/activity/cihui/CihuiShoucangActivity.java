@@ -143,9 +143,9 @@ public class CihuiShoucangActivity extends ProjectBaseActivity implements OnItem
     }
 
     @Override
-    public void itemClickListener(View view, Class viewClass, int position, Object data)
+    public void itemClickListener(View view, Class clazz, int position, Object data)
     {
-        if (CihuiAdapter.class == viewClass)
+        if (CihuiAdapter.class == clazz)
         {
             CihuiBean bean=cihuis.get(position);
             Bundle bundle=new Bundle();

@@ -151,8 +151,8 @@ public class CihuiXiangqingActivity extends ProjectBaseActivity implements Optio
     }
 
     @Override
-    public void itemClickListener(View view, Class viewClass, int position, Object data) {
-        if(CihuiAdapter.class==viewClass){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(CihuiAdapter.class==clazz){
 
             CihuiBean bean= guanliancihuis.get(position);
             Bundle bundle=new Bundle();

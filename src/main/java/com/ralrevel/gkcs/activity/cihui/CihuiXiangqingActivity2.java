@@ -298,7 +298,7 @@ public class CihuiXiangqingActivity2 extends ProjectBaseActivity implements Opti
      * Opens CihuiXiangqingActivity, not this class, for the tapped related item.
      */
     @Override
-    public void itemClickListener(View itemView, Class viewClass, int position, Object flag) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         final CihuiBean temp=guanliancihuis.get(position);
         Bundle bundle=new Bundle();
         bundle.putString("cihuiid",temp.getCihuiid());

@@ -248,7 +248,7 @@ public class KaitongActivity extends ProjectBaseActivity implements View.OnClick
     }
 
     @Override
-    public void itemClickListener(View view, Class other, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         jiageAdapter.setChoseposition(position);
         jiageAdapter.notifyDataSetChanged();
         tv_price.setText("￥" + StringUtil.getUIStr(prices.get(position).getPrice() / 100f));

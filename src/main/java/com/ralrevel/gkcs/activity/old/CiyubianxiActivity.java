@@ -240,10 +240,10 @@ public class CiyubianxiActivity extends ProjectBaseActivity implements View.OnCl
     }
 
     @Override
-    public void itemClickListener(View view, Class jumpcls,int pos, Object data) {
-        // pos indexes terms directly and the data argument is not used, so pos must match the
+    public void itemClickListener(View view, Class clazz,int position, Object data) {
+        // position indexes terms directly and the data argument is not used, so position must match the
         // position in this list.
-        TermBean term=terms.get(pos);
+        TermBean term=terms.get(position);
         Bundle bundle=new Bundle();
         bundle.putSerializable("term",term);
         goTo(CiyubianxiXiangqingActivity.class,bundle);

@@ -173,7 +173,7 @@ public class CiyubianxiXiangqingActivity extends ProjectBaseActivity implements 
     }
 
     @Override
-    public void itemClickListener(View view, Class jumpcls,int pos, Object data) {
+    public void itemClickListener(View view, Class clazz,int position, Object data) {
 
     }
 }

@@ -180,11 +180,11 @@ public class KnowledgeLikeActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public void itemClickListener(View view, Class jumpcls, int pos, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         //点击知识点进入学习页
         List<String> studyknowledges=new ArrayList<>();
         // Opens the study screen for just this one point: type 2 with a one-element list of ids.
-        studyknowledges.add(knowledges.get(pos).getKnowledgeid());
+        studyknowledges.add(knowledges.get(position).getKnowledgeid());
         Bundle bundle=new Bundle();
         bundle.putInt("type",2);
         bundle.putStringArrayList("knowledgeids",(ArrayList<String>) studyknowledges);

@@ -116,7 +116,7 @@ public class KnowledgeListActivity extends ProjectBaseActivity implements View.O
     }
 
     @Override
-    public void itemClickListener(View view, Class c, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         List<String> knowledgeids = new ArrayList<>();
        // The position indexes knowledges directly. This works because the adapter was given this
        // same list instance.

@@ -127,10 +127,10 @@ public class MokuaiActivity extends ProjectBaseActivity implements View.OnClickL
     }
 
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only clicks reported by MokuaiAdapter open the detail screen. position indexes mokuais,
         // the same list the adapter was given.
-        if(MokuaiAdapter.class == cls){
+        if(MokuaiAdapter.class == clazz){
             TbMokuai mokuai = mokuais.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("mokuaiid", mokuai.getMokuaiid());

@@ -160,7 +160,7 @@ public class SearchActivity extends ProjectBaseActivity implements View.OnClickL
      * OnItemClickListener
      ************************************/
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         ArrayList<String> knowledgeids = new ArrayList<>();
         knowledgeids.add(knowledges.get(position).getKnowledgeid());
 

@@ -147,7 +147,7 @@ public class CuotiDateActivity extends ProjectBaseActivity implements OnItemClic
     }
 
     @Override
-    public void itemClickListener(View view, Class clazz, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         if(CuotiDateAdapter.class == clazz){
             // position indexes cuotidates directly. The adapter was built on this same list, so
             // both share one order.

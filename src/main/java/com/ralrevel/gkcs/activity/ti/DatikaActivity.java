@@ -97,7 +97,7 @@ public class DatikaActivity extends ProjectBaseActivity implements OnItemClickLi
     }
 
     @Override
-    public void itemClickListener(View view, Class clazz, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         if (DatikaAdapter.class.equals(clazz)){
             Intent intent = new Intent();
             intent.putExtra("position",position);

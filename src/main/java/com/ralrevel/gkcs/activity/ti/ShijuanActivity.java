@@ -152,7 +152,7 @@ public class ShijuanActivity extends ProjectBaseActivity implements OnItemClickL
     }
 
     @Override
-    public void itemClickListener(View view, Class clazz, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         if(ShijuanDiquAdapter.class == clazz){
             shijuanDiquAdapter.setChoseposition(position);
             shijuanDiquAdapter.notifyDataSetChanged();

@@ -186,8 +186,8 @@ public class ShizhengMoniActivity extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    public void itemClickListener(View view, Class tClass, int position, Object obj) {
-        if (ShizhengAdapter.class == tClass) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (ShizhengAdapter.class == clazz) {
             // position indexes shizhengliebiao, the same list instance the adapter was built with,
             // so adapter rows and list indices line up.
             TbZhishidianFenleiAi tbZhishidianFenleiAi = shizhengliebiao.get(position);

@@ -217,8 +217,8 @@ public class TiShoucangActivity extends ProjectBaseActivity implements OnItemCli
 
 
     @Override
-    public void itemClickListener(View v, Class c, int position, Object t) {
-        if(TiShoucangAdapter.class == c){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(TiShoucangAdapter.class == clazz){
                 // The tapped item is stored in ProjectApp before the next screen opens, rather
                 // than being passed in a Bundle.
                 TbLianxiTiNew tltn=tiliebiao.get(position);

@@ -199,8 +199,8 @@ public class TiShoucangLiebiaoActivity extends ProjectBaseActivity implements Vi
     }
 
     @Override
-    public void itemClickListener(View v, Class c, int position, Object t) {
-        if(TiAdapter.class == c){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(TiAdapter.class == clazz){
                 TbTi tbTi=tis.get(position);
                 // This local list hides the field. The detail screen gets a one-element list, so
                 // only the tapped question is shown.

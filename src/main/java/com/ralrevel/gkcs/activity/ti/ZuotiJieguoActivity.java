@@ -220,8 +220,8 @@ public class ZuotiJieguoActivity extends ProjectBaseActivity implements OnItemCl
     }
 
     @Override
-    public void itemClickListener(View view, Class clss, int position, Object data) {
-        if (DatikaAdapter.class == clss) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (DatikaAdapter.class == clazz) {
             Bundle bundle = new Bundle();
             List<TbTi> tltns = new ArrayList<>();
             tltns.addAll(tis);

@@ -159,8 +159,8 @@ public class ZuotiJieguoActivity2 extends ProjectBaseActivity implements OnItemC
     }
 
     @Override
-    public void itemClickListener(View view, Class clss, int position, Object data) {
-        if (DatikaAdapter2.class == clss) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (DatikaAdapter2.class == clazz) {
             Bundle bundle = new Bundle();
             ArrayList<TbLianxiTiNew> tltns = new ArrayList<>();
             tltns.addAll(tis);

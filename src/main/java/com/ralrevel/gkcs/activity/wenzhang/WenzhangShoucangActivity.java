@@ -136,10 +136,10 @@ public class WenzhangShoucangActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    public void itemClickListener(View v, Class aclass, int position, Object obj) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only clicks reported by WenzhangAdapter are handled. The position indexes wenzhangs, the
         // same list instance the adapter was built with, so the field must not be replaced.
-        if (WenzhangAdapter.class == aclass) {
+        if (WenzhangAdapter.class == clazz) {
             TbWenzhang wenzhang = wenzhangs.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("wenzhangid", wenzhang.getWenzhangid());

@@ -159,7 +159,7 @@ public class FenleiZhishidianActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    public void itemClickListener(View view, Class runActivity, int type, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -516,7 +516,7 @@ public class ShizhengZhishidianActivity extends ProjectBaseActivity implements O
     }
 
     @Override
-    public void itemClickListener(View v, Class intentClass, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -169,8 +169,8 @@ public class ZhishidianSearchActivity extends ProjectBaseActivity implements Vie
     }
 
     @Override
-    public void itemClickListener(View view, Class aClass, int position, Object o) {
-        if (ZhishidianSousuoAdapter.class == aClass) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (ZhishidianSousuoAdapter.class == clazz) {
             TbZhishidianAi zhishidianAi = zhishidians.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("zhishidianid",zhishidianAi.getZhishidianid());

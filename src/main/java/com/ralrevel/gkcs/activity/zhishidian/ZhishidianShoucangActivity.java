@@ -227,7 +227,7 @@ public class ZhishidianShoucangActivity extends ProjectBaseActivity
     }
 
     @Override
-    public void itemClickListener(View view, Class clas, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

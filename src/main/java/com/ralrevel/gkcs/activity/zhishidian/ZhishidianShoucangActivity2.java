@@ -228,10 +228,10 @@ public class ZhishidianShoucangActivity2 extends ProjectBaseActivity
     }
 
     @Override
-    public void itemClickListener(View view, Class clas, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only clicks reported with the ZhishidianShoucangAdapter class open the detail screen;
         // clicks from other classes are ignored.
-        if (ZhishidianShoucangAdapter.class==clas){
+        if (ZhishidianShoucangAdapter.class==clazz){
             TbZhishidianAi ai = zhishidians.get(position);
             Bundle bundle = new Bundle();
             // The detail screen reads the id under the key "zhishidianid".

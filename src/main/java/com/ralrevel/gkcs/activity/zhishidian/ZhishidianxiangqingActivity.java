@@ -129,7 +129,7 @@ public class ZhishidianxiangqingActivity extends ProjectBaseActivity implements 
     }
 
     @Override
-    public void itemClickListener(View view, Class c, int position, Object mdata) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

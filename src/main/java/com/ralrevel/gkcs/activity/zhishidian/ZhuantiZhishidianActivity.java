@@ -180,7 +180,7 @@ public class ZhuantiZhishidianActivity extends ProjectBaseActivity implements Vi
     }
 
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 
