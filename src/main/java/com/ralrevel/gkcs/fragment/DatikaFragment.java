@@ -110,9 +110,9 @@ public class DatikaFragment extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    public void itemClickListener(View view, Class mClass, int postion, Object object) {
-        if (DatikaAdapter2.class == mClass) {
-            EventBus.getDefault().post(new ZuotiPageChangeEvent(postion));
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (DatikaAdapter2.class == clazz) {
+            EventBus.getDefault().post(new ZuotiPageChangeEvent(position));
         }
 
     }

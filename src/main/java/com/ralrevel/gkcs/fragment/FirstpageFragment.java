@@ -122,10 +122,10 @@ public class FirstpageFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public void itemClickListener(View view, Class c, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only clicks from the shortcut grid are handled. Position is the index into types as
         // built in setData.
-        if (TypeAdapter.class == c){
+        if (TypeAdapter.class == clazz){
             if (position==0){
                 Bundle bundle = new Bundle();
                 bundle.putString("name","时政要闻");

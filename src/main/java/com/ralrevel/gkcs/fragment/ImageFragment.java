@@ -65,7 +65,7 @@ public class ImageFragment extends ProjectBaseFragment implements OnItemClickLis
     }
 
     @Override
-    public void itemClickListener(View view, Class mClass, int postion,Object object) {
+    public void itemClickListener(View view, Class clazz, int position,Object data) {
 
     }
 

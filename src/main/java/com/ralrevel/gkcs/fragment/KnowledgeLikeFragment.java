@@ -107,7 +107,7 @@ public class KnowledgeLikeFragment extends ProjectBaseFragment implements OnItem
     }
 
     @Override
-    public void itemClickListener(View view, Class c, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -121,9 +121,9 @@ public class ShijuanFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void itemClickListener(View view, Class mClass, int postion, Object object) {
-        if (ShijuanAdapter.class == mClass) {
-            ShijuanBean shijuanBean = shijuans.get(postion);
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (ShijuanAdapter.class == clazz) {
+            ShijuanBean shijuanBean = shijuans.get(position);
             Map params2 = new BaseParams()
                     .addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("token", ProjectApp.getInstance().getUser_2().getToken())

@@ -145,9 +145,9 @@ public class ShoucangFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    public void itemClickListener(View view, Class clasz, int position, Object object) {
-        if(NineImageAdapter.class==clasz){
-            String url = (String)object;
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(NineImageAdapter.class==clazz){
+            String url = (String)data;
 
             Bundle bundle = new Bundle();
             bundle.putString("imageurl", url);

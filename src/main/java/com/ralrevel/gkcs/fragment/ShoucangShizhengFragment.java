@@ -125,7 +125,7 @@ public class ShoucangShizhengFragment extends ProjectBaseFragment implements OnI
 	}
 
 	@Override
-	public void itemClickListener(View view, Class clazz, int position, Object object) {
+	public void itemClickListener(View view, Class clazz, int position, Object data) {
 
 	}
 

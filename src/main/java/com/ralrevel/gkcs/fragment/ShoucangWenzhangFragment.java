@@ -105,7 +105,7 @@ public class ShoucangWenzhangFragment extends ProjectBaseFragment implements OnI
 	}
 
 	@Override
-	public void itemClickListener(View view, Class clazz, int position, Object object) {
+	public void itemClickListener(View view, Class clazz, int position, Object data) {
 		// Only clicks reported by WenzhangAdapter open a detail screen. The position must index
 		// into wenzhangs as currently held.
 		if (WenzhangAdapter.class == clazz) {

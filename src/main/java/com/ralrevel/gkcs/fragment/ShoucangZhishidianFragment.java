@@ -105,7 +105,7 @@ public class ShoucangZhishidianFragment extends ProjectBaseFragment implements O
 	}
 
 	@Override
-	public void itemClickListener(View view, Class clazz, int position, Object object) {
+	public void itemClickListener(View view, Class clazz, int position, Object data) {
 		// Sends a one-element id list with type 2. The cast below holds because the list is
 		// created as an ArrayList.
 		List<String> knowledgeids = new ArrayList<>();

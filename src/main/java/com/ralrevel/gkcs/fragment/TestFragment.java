@@ -70,7 +70,7 @@ public class TestFragment extends ProjectBaseFragment implements OnItemClickList
     }
 
     @Override
-    public void itemClickListener(View view, Class clasz, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -205,15 +205,15 @@ public class TuijianFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void itemClickListener(View view, Class clasz, int position, Object object) {
-        if(NineImageAdapter.class==clasz){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(NineImageAdapter.class==clazz){
 
-            String url = (String)object;
+            String url = (String)data;
             Bundle bundle = new Bundle();
             bundle.putString("imageurl", url);
             goTo(ImageShowActivity.class, bundle);
 
-        }else if(TypeAdapter.class==clasz){
+        }else if(TypeAdapter.class==clazz){
             Bundle bundle = new Bundle();
             // position indexes the same types list that typeAdapter displays.
             bundle.putSerializable("type", types.get(position));

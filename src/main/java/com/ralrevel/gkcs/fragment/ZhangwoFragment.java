@@ -77,11 +77,11 @@ public class ZhangwoFragment extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void itemClickListener(View view, Class viewAdapter, int i, Object o) {
-        // Only NineImageAdapter clicks open the image viewer. For those clicks, o must be the
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        // Only NineImageAdapter clicks open the image viewer. For those clicks, data must be the
         // image URL String, or the cast throws.
-        if (NineImageAdapter.class == viewAdapter) {
-            String imageurl = (String) o;
+        if (NineImageAdapter.class == clazz) {
+            String imageurl = (String) data;
             Bundle bundle = new Bundle();
             bundle.putString("imageurl", imageurl);
             goTo(ImageShowActivity.class, bundle);

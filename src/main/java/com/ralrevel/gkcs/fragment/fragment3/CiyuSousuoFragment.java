@@ -154,10 +154,10 @@ public class CiyuSousuoFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    public void itemClickListener(View view, Class fromThisClass, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only row clicks from CihuiAdapter open details; position indexes cihuis, so the list and
         // the adapter must stay in step.
-        if(CihuiAdapter.class==fromThisClass){
+        if(CihuiAdapter.class==clazz){
             CihuiBean cihuiBean=cihuis.get(position);
             Bundle bundle=new Bundle();
             bundle.putString("cihuiid",cihuiBean.getCihuiid());

@@ -120,8 +120,8 @@ public class GaopincihuiFragment extends ProjectBaseFragment implements OnItemCl
     }
 
     @Override
-    public void itemClickListener(View view, Class fromThisClass, int position, Object data) {
-        if(GaopincihuiAdapter.class==fromThisClass){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(GaopincihuiAdapter.class==clazz){
             CihuiBean cihuiBean=cihuis.get(position);
             Bundle bundle=new Bundle();
             bundle.putString("cihuiid",cihuiBean.getCihuiid());

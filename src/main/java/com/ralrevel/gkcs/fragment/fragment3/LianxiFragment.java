@@ -135,16 +135,16 @@ public class LianxiFragment extends ProjectBaseFragment implements OnItemClickLi
     private List<TbLianxiNew> lianxis = new ArrayList<>();
 
     @Override
-    public void itemClickListener(View v, Class adapterclass, int pos, Object object) {
-        if (LianxiAdapter.class == adapterclass) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (LianxiAdapter.class == clazz) {
             if (lianxiAdapter.getStatue() == 0) {
-                TbLianxiNew tbLianxi = lianxis.get(pos);
+                TbLianxiNew tbLianxi = lianxis.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("lianxiid", tbLianxi.getLianxiid());
                 bundle.putString("lianximingcheng", tbLianxi.getLianximingcheng());
                 goTo(ZuotiActivity2.class, bundle);
             } else if (lianxiAdapter.getStatue() == 1) {
-                lianxis.get(pos).setIschose(!lianxis.get(pos).isIschose());
+                lianxis.get(position).setIschose(!lianxis.get(position).isIschose());
                 lianxiAdapter.notifyDataSetChanged();
             }
         }

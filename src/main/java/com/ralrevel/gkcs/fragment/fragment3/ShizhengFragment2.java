@@ -107,9 +107,9 @@ public class ShizhengFragment2 extends ProjectBaseFragment implements OnItemClic
     private List<TbZhishidianFenleiAi> shizhengliebiao = new ArrayList<>();
 
     @Override
-    public void itemClickListener(View v, Class adapterclass, int pos, Object object) {
-        if (ShizhengAdapter.class == adapterclass) {
-            TbZhishidianFenleiAi tbZhishidianFenleiAi = shizhengliebiao.get(pos);
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (ShizhengAdapter.class == clazz) {
+            TbZhishidianFenleiAi tbZhishidianFenleiAi = shizhengliebiao.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("yijifenlei", tbZhishidianFenleiAi.getYijifenlei());
             bundle.putString("erjifenlei", tbZhishidianFenleiAi.getErjifenlei());

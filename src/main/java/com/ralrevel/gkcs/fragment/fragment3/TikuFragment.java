@@ -147,9 +147,9 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
     }
 
     @Override
-    public void itemClickListener(View view, Class adapterClass, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
-        if(ShouyeTypeBeanAdapter.class==adapterClass) {
+        if(ShouyeTypeBeanAdapter.class==clazz) {
             // position indexes the grid, but the branch below tests getType(), because positions
             // and type ids do not line up.
             ShouyeTypeBean shouyeTypeBean = types.get(position);
@@ -185,7 +185,7 @@ public class TikuFragment extends ProjectBaseFragment implements OnItemClickList
                 goTo(GaopinCihuiActivity.class,bundle);
             }
 
-        }else if(TikufenleiAdapter2.class==adapterClass){
+        }else if(TikufenleiAdapter2.class==clazz){
             TikuFenleiBean2 tikuFenleiBean=fenleiliebiao.get(position);
 
             // Two fixed fenleiid groups. These eight send the category name as "yijifenlei" to the

@@ -120,7 +120,7 @@ public class WdFragment3 extends ProjectBaseFragment implements OnItemClickListe
     }
 
     @Override
-    public void itemClickListener(View view, Class adapterClass, int position, Object object) {}
+    public void itemClickListener(View view, Class clazz, int position, Object data) {}
 
     @Override
     protected void netSuccess(String url, String param, BaseBean bean, String ip, Object tag, Map<String, Object> requestMap, Map<String, String> headSendMap, Map<String, String> bodySendMap) {

@@ -192,7 +192,7 @@ public class ZhishidianFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    public void itemClickListener(View mView, Class mClass, int mPosition, Object mData) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

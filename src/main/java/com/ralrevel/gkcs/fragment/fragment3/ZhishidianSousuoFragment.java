@@ -170,8 +170,8 @@ public class ZhishidianSousuoFragment extends ProjectBaseFragment implements OnI
     }
 
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object data) {
-        if (ZhishidianSousuoAdapter.class == cls) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (ZhishidianSousuoAdapter.class == clazz) {
             TbZhishidianAi ai = zhishidians.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("zhishidianid", ai.getZhishidianid());

@@ -281,13 +281,13 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     /**
-     * The adapter passes the row position in type, and that position indexes cihuis.
+     * The adapter passes the row position in position, and that position indexes cihuis.
      */
     @Override
-    public void itemClickListener(View mView, Class clazz, int type, Object bean) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         if (CihuiAdapter.class==clazz)
         {
-            CihuiBean cihui=cihuis.get(type);
+            CihuiBean cihui=cihuis.get(position);
             Bundle biaoqianBundle=new Bundle();
             biaoqianBundle.putString("cihuiid",cihui.getCihuiid());
             goTo(CihuiXiangqingActivity.class, biaoqianBundle);

@@ -88,7 +88,7 @@ public class KnowledgeFragment extends ProjectBaseFragment implements OnItemClic
     }
 
     @Override
-    public void itemClickListener(View v, Class _class, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // ids keeps the list's order, so "position" indexes straight into "knowledgeids".
         ArrayList<String> ids = new ArrayList<>();
         for (int i = 0; i < knowledges.size(); i++) {

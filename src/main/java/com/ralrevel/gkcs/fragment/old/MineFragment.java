@@ -122,7 +122,7 @@ public class MineFragment extends ProjectBaseFragment implements OnItemClickList
     }
 
     @Override
-    public void itemClickListener(View v, Class _class, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -137,7 +137,7 @@ public class ShizhengFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    public void itemClickListener(View view, Class viewClass, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

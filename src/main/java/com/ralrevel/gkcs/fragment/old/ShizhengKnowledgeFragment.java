@@ -105,7 +105,7 @@ public class ShizhengKnowledgeFragment extends ProjectBaseFragment implements On
     }
 
     @Override
-    public void itemClickListener(View view, Class viewClass, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // All loaded ids are passed along with the tapped position, so position indexes
         // knowledgeids in the same order as knowledges.
         ArrayList<String> knowledgeids = new ArrayList<>();

@@ -147,9 +147,9 @@ public class ShizhengShuatiFragment extends ProjectBaseFragment implements OnIte
     }
 
     @Override
-    public void itemClickListener(View view, Class viewClass, int position, Object data) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
-        if (TiMokuaiAdapter.class == viewClass) {
+        if (TiMokuaiAdapter.class == clazz) {
 
             TbMokuai mokuai = mokuais.get(position);
             // Stamps the category onto the list item before it is serialized for the next screen.

@@ -125,10 +125,10 @@ public class ShizhengWenzhangFragment extends ProjectBaseFragment implements OnI
     }
 
     @Override
-    public void itemClickListener(View view, Class aclass, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only clicks from WenzhangAdapter open the detail screen. The position indexes wenzhangs
         // directly, so the adapter's row order must match the list order.
-        if (WenzhangAdapter.class == aclass) {
+        if (WenzhangAdapter.class == clazz) {
             TbWenzhang tbWenzhang = wenzhangs.get(position);
             Bundle bundle = new Bundle();
             bundle.putString("wenzhangid", tbWenzhang.getWenzhangid());

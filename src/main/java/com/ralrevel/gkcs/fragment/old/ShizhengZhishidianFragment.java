@@ -199,7 +199,7 @@ public class ShizhengZhishidianFragment extends ProjectBaseFragment implements O
     }
 
     @Override
-    public void itemClickListener(View view, Class aclass, int position, Object object) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

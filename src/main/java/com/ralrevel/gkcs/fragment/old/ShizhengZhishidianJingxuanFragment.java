@@ -105,7 +105,7 @@ public class ShizhengZhishidianJingxuanFragment extends ProjectBaseFragment impl
     }
 
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object o) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         
     }
 

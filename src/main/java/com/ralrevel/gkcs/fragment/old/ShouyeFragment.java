@@ -115,8 +115,8 @@ public class ShouyeFragment  extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void itemClickListener(View v, Class cls, int position, Object o) {
-        if(TypeAdapter.class == cls){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(TypeAdapter.class == clazz){
             if(position == 0){
                 goTo(CiyubianxiActivity.class);
             }else if(position == 1){

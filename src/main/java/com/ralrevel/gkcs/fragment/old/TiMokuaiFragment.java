@@ -144,8 +144,8 @@ public class TiMokuaiFragment extends ProjectBaseFragment implements OnItemClick
     }
 
     @Override
-    public void itemClickListener(View view, Class viewHolderClass, int position, Object data) {
-        if(TiMokuaiAdapter.class.equals(viewHolderClass)){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(TiMokuaiAdapter.class.equals(clazz)){
             startNet(new BaseParams().addParams("userid", ProjectApp.getInstance().getUser_2().getUserid())
                     .addParams("token",ProjectApp.getInstance().getUser_2().getToken()).createParams(), NetType.POST, "http://api.service.example/kdgk/user/isvip", IsVipBean.class,position);
         }

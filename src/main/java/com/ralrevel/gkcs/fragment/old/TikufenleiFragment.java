@@ -101,8 +101,8 @@ public class TikufenleiFragment extends ProjectBaseFragment implements OnItemCli
     }
 
     @Override
-    public void itemClickListener(View view, Class viewHolderClass, int position, Object data) {
-        if(TikufenleiAdapter.class.equals(viewHolderClass)){
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if(TikufenleiAdapter.class.equals(clazz)){
             for (TbTikufenlei tbTikufenlei : fenleis) {
                 tbTikufenlei.setSfXuanzhong(false);
             }

@@ -159,7 +159,7 @@ public class WdFragment     extends
     }
 
     @Override
-    public void itemClickListener(View convertView, Class activity, int flag, Object bean) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

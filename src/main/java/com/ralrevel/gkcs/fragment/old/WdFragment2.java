@@ -155,7 +155,7 @@ public class WdFragment2     extends ProjectBaseFragment implements OnItemClickL
     }
 
     @Override
-    public void itemClickListener(View convertView, Class activity, int flag, Object bean) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

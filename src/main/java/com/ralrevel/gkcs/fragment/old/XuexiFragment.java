@@ -107,7 +107,7 @@ public class XuexiFragment extends ProjectBaseFragment implements OnItemClickLis
     }
 
     @Override
-    public void itemClickListener(View view, Class holderClass, int position, Object itemValue) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

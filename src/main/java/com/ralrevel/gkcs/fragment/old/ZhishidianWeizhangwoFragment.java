@@ -168,7 +168,7 @@ public class ZhishidianWeizhangwoFragment extends ProjectBaseFragment implements
     }
 
     @Override
-    public void itemClickListener(View view, Class clz, int position, Object obj) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -159,7 +159,7 @@ public class ZhishidianYizhangwoFragment extends ProjectBaseFragment implements 
     }
 
     @Override
-    public void itemClickListener(View view, Class clz, int position, Object obj) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

@@ -119,10 +119,10 @@ public class ZhuantiFragment extends ProjectBaseFragment implements
     }
 
     @Override
-    public void itemClickListener(View view, Class myClass, int po, Object data) {
-        if (MokuaiAdapter.class == myClass) {
-            // po indexes mokuais, the same list the adapter was built on.
-            TbMokuai mokuai = mokuais.get(po);
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (MokuaiAdapter.class == clazz) {
+            // position indexes mokuais, the same list the adapter was built on.
+            TbMokuai mokuai = mokuais.get(position);
             Bundle bundle = new Bundle();
             bundle.putInt("type", 0);
             bundle.putString("title", mokuai.getMokuaimingcheng());

@@ -706,7 +706,7 @@ public class ZuotiFragment extends ProjectBaseFragment implements OnItemClickLis
     }
 
     @Override
-    public void itemClickListener(View view, Class clas, int position, Object s) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 

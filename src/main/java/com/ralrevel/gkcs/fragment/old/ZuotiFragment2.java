@@ -157,7 +157,7 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     @Override
-    public void itemClickListener(View view, Class classzz, int postion, Object obj) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
 
     }
 
