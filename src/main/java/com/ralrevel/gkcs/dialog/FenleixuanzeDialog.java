@@ -223,9 +223,9 @@ public class FenleixuanzeDialog extends Dialog implements OnItemClickListener, V
     }
 
     @Override
-    public void itemClickListener(View v, Class adapterClass, int position, Object object) {
-        if (FenleixuanzeAdapter.class == adapterClass) {
-            Integer type = (Integer) object;//0：一级分类，1表示二级，2表示三级
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
+        if (FenleixuanzeAdapter.class == clazz) {
+            Integer type = (Integer) data;//0：一级分类，1表示二级，2表示三级
             if (type == 0) {
                 yijifenleiAdapter.setChosePosition(position);
                 yijifenleiAdapter.notifyDataSetChanged();

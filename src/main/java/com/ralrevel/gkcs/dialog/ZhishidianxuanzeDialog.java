@@ -109,9 +109,9 @@ public class ZhishidianxuanzeDialog extends Dialog implements OnItemClickListene
     private ChoseListener choseListener;
 
     @Override
-    public void itemClickListener(View view, Class module, int position, Object value) {
+    public void itemClickListener(View view, Class clazz, int position, Object data) {
         // Only clicks reported by the list adapter are acted on.
-        if (ZhishidianxuanzeAdapter.class == module) {
+        if (ZhishidianxuanzeAdapter.class == clazz) {
             zhishidianxuanzeAdapter.setChosePosition(position);
             zhishidianxuanzeAdapter.notifyDataSetChanged();
             // The dialog is dismissed before the listener runs. If no listener is set, the tap
