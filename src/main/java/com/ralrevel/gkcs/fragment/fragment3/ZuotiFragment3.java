@@ -281,7 +281,7 @@ public class ZuotiFragment3 extends ProjectBaseFragment implements OnItemClickLi
     }
 
     /**
-     * The adapter passes the row position in position, and that position indexes cihuis.
+     * The adapter passes the row position, which indexes cihuis.
      */
     @Override
     public void itemClickListener(View view, Class clazz, int position, Object data) {
