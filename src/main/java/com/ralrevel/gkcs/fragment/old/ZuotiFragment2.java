@@ -342,29 +342,30 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
         rl_xuanxiang4.setBackgroundResource(R.drawable.four_grey);
         //单选和判断展示处理
         if (ti.getType() == 0 || ti.getType() == 2) {
+            String daan = StringUtil.getUIStr(ti.getDaan()).toUpperCase();
             //未作答
             if (StringUtil.isEmpty(ti.getWodedaan())) {
                 // If nothing was chosen, only the correct option is marked.
-                if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("A")) {
+                if (daan.equals("A")) {
                     rl_xuanxiang1.setBackgroundResource(R.drawable.four_ti_right);
-                } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("B")) {
+                } else if (daan.equals("B")) {
                     rl_xuanxiang2.setBackgroundResource(R.drawable.four_ti_right);
-                } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("C")) {
+                } else if (daan.equals("C")) {
                     rl_xuanxiang3.setBackgroundResource(R.drawable.four_ti_right);
-                } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("D")) {
+                } else if (daan.equals("D")) {
                     rl_xuanxiang4.setBackgroundResource(R.drawable.four_ti_right);
                 }
 
 
             } else {
-                if (ti.getWodedaan().equals(StringUtil.getUIStr(ti.getDaan()).toUpperCase())) {
-                    if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("A")) {
+                if (ti.getWodedaan().equals(daan)) {
+                    if (daan.equals("A")) {
                         rl_xuanxiang1.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("B")) {
+                    } else if (daan.equals("B")) {
                         rl_xuanxiang2.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("C")) {
+                    } else if (daan.equals("C")) {
                         rl_xuanxiang3.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("D")) {
+                    } else if (daan.equals("D")) {
                         rl_xuanxiang4.setBackgroundResource(R.drawable.four_ti_right);
                     }
                 } else {
@@ -379,13 +380,13 @@ public class ZuotiFragment2 extends ProjectBaseFragment implements OnItemClickLi
                     } else if (ti.getWodedaan().equals("D")) {
                         rl_xuanxiang4.setBackgroundResource(R.drawable.four_ti_error);
                     }
-                    if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("A")) {
+                    if (daan.equals("A")) {
                         rl_xuanxiang1.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("B")) {
+                    } else if (daan.equals("B")) {
                         rl_xuanxiang2.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("C")) {
+                    } else if (daan.equals("C")) {
                         rl_xuanxiang3.setBackgroundResource(R.drawable.four_ti_right);
-                    } else if (StringUtil.getUIStr(ti.getDaan()).toUpperCase().equals("D")) {
+                    } else if (daan.equals("D")) {
                         rl_xuanxiang4.setBackgroundResource(R.drawable.four_ti_right);
                     }
                 }
