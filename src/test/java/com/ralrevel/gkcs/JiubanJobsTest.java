@@ -256,11 +256,8 @@ public class JiubanJobsTest extends AppTestBase {
     /** Job 51: a right answer on the group's last question counts as right too. */
     @Test
     public void zuotiCountsLastRightAnswer() {
-        Intent intent = new Intent().putExtra("fenleiid", "ZHENGZHI").putExtra("mokuaiid", "m01");
-        ZuotiActivity zuoti = Robolectric.buildActivity(ZuotiActivity.class, intent).setup().get();
+        ZuotiActivity zuoti = zuoti("ZHENGZHI", "m01", 2);
         ViewPager vp = zuoti.findViewById(R.id.vp_data);
-        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 2);
-        root(zuoti);
         click(page(vp).findViewById(R.id.rl_xuanxiang1));
         click(page(vp).findViewById(R.id.rl_xuanxiang1));
         click(page(vp).findViewById(R.id.tv_xiayibu));
@@ -268,14 +265,21 @@ public class JiubanJobsTest extends AppTestBase {
         assertEquals(2, next(zuoti, ZuotiJieguoActivity.class).getIntent().getIntExtra("allRightCount", 0));
     }
 
+    /** A module's questions, once all its pages are there. */
+    private static ZuotiActivity zuoti(String fenleiid, String mokuaiid, int pages) {
+        Intent intent = new Intent().putExtra("fenleiid", fenleiid).putExtra("mokuaiid", mokuaiid);
+        ZuotiActivity zuoti = Robolectric.buildActivity(ZuotiActivity.class, intent).setup().get();
+        ViewPager vp = zuoti.findViewById(R.id.vp_data);
+        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == pages);
+        root(zuoti);
+        return zuoti;
+    }
+
     /** Job 52. */
     @Test
     public void tiShoucang() {
-        Intent intent = new Intent().putExtra("fenleiid", "FALV").putExtra("mokuaiid", "m02");
-        ZuotiActivity zuoti = Robolectric.buildActivity(ZuotiActivity.class, intent).setup().get();
+        ZuotiActivity zuoti = zuoti("FALV", "m02", 3);
         ViewPager vp = zuoti.findViewById(R.id.vp_data);
-        waitFor(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 3);
-        root(zuoti);
         click(page(vp).findViewById(R.id.ib_shoucang));
         waitFor(() -> held("ti/shoucangLiebiao").contains("t06"));
         TiShoucangLiebiaoActivity liebiao = start(TiShoucangLiebiaoActivity.class);
