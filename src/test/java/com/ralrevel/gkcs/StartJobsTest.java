@@ -2,6 +2,7 @@ package com.ralrevel.gkcs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
@@ -74,6 +76,17 @@ public class StartJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         LoginActivity login = next(splash, LoginActivity.class);
         assertEquals("《公考常识隐私协议》", text(login, R.id.tv_yinsixieyi));
+    }
+
+    /** Job 2: 倒计时中按返回离开启动页，之后不再打开登录页 */
+    @Test
+    public void backDuringCountdownOpensNothing() {
+        UserUtil.setFirstxieyi(false, ProjectApp.getInstance());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     /** Job 2, 3: 协议弹窗：两个链接分别打开隐私政策(0)和用户协议(1)；不同意则退出，下次仍弹出 */

@@ -50,4 +50,11 @@ public class TimeUtil {
             }
         }, interval);
     }
+
+    /**
+     * 停止倒计时，之后不再回调
+     */
+    public void cancel() {
+        handler.removeCallbacksAndMessages(null);
+    }
 }

@@ -87,9 +87,20 @@ public class SplashActivity extends ProjectBaseActivity implements TimeUtil.Time
             UserUtil.setFirstshowtime(System.currentTimeMillis(), getCurrentContext());
         } else {
             //直接开始计时
-            TimeUtil timeUtil = new TimeUtil();
+            timeUtil = new TimeUtil();
             timeUtil.excuse(1000, 3000, this);
         }
+    }
+
+    private TimeUtil timeUtil;
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash, by back or by navigation, stops the countdown so it opens nothing later.
+        if (timeUtil != null) {
+            timeUtil.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

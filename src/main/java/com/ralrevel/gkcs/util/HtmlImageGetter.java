@@ -63,18 +63,29 @@ public class HtmlImageGetter implements Html.ImageGetter {
     }
 
     // 辅助方法：设置带图片的富文本
-    public static void setHtml(TextView textView, String html) {
+    public static void setHtml(final TextView textView, final String html) {
         // Null or empty input clears the view rather than leaving the previous text.
         if (html == null || html.isEmpty()) {
             textView.setText("");
             return;
         }
 
-        Spanned spanned = Html.fromHtml(
-                html,
-                new HtmlImageGetter(textView.getContext(), textView),
-                null
-        );
-        textView.setText(spanned);
+        // The images are fetched on a worker thread; the text is set back on the view's thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Spanned spanned = Html.fromHtml(
+                        html,
+                        new HtmlImageGetter(textView.getContext(), textView),
+                        null
+                );
+                textView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        textView.setText(spanned);
+                    }
+                });
+            }
+        }).start();
     }
 }

@@ -87,6 +87,7 @@ public class LoginActivity extends ProjectBaseActivity implements IUiListener, T
 
     @Override
     protected void onDestroy() {
+        timeUtil.cancel();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
